@@ -1,0 +1,102 @@
+package com.telmenia.timetablenew;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+/**
+ * Adds a new teacher. It reads no intent extras, and the TeacherPojo it builds leaves id at its
+ * default of 0.
+ */
+public class TeacherEditActivity extends ActionBarActivity {
+    EditText name1, lpw, lpd;
+    Button b1;
+    DataBaseHelper helper;
+    TeacherPojo teacherPojo;
+    int load_per_day, load_per_week, id;
+    String name;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_teacher_edit);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.app_bar);
+        setSupportActionBar(toolbar);
+
+        name1 = (EditText) findViewById(R.id.teacherNameet);
+
+        lpw = (EditText) findViewById(R.id.teacherweeklimit);
+        lpd = (EditText) findViewById(R.id.teacherdaylimit);
+
+        b1 = (Button) findViewById(R.id.teachaddBtn);
+        b1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Name and both load limits must be non-blank after trimming. Each blank field
+                // gets an error marker and the dialog does not open.
+                if (!name1.getText().toString().trim().equalsIgnoreCase("") && !lpw.getText().toString().trim().equalsIgnoreCase("") && !lpd.getText().toString().trim().equalsIgnoreCase("")) {
+                    add();
+                } else {
+                    if (name1.getText().toString().trim().equalsIgnoreCase("")) {
+                        name1.setError("");
+                    }
+                    if (lpw.getText().toString().trim().equalsIgnoreCase("")) {
+                        lpw.setError("");
+                    }
+                    if (lpd.getText().toString().trim().equalsIgnoreCase("")) {
+                        lpd.setError("");
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * The confirm dialog and the toasts reuse the update strings even though this screen inserts.
+     */
+    public void add() {
+        new AlertDialog.Builder(TeacherEditActivity.this).setTitle("ADD").setMessage(getResources().getString(R.string.updatedialog)).setPositiveButton(R.string.yes,
+                new DialogInterface.OnClickListener() {
+
+                    public void onClick(DialogInterface dialog, int whichButton) {
+                        // parseInt throws on non-numeric or out-of-range text. The blank check
+                        // only ensures the field is not empty.
+                        load_per_week = Integer.parseInt(lpw.getText().toString());
+                        load_per_day = Integer.parseInt(lpd.getText().toString());
+                        name = name1.getText().toString();
+
+                        Log.e("Detail", name + load_per_day);
+                        teacherPojo = new TeacherPojo(name, load_per_week, load_per_day);
+                        helper = new DataBaseHelper(getApplicationContext());
+                        // On success the fields are cleared and the screen finishes, returning to
+                        // the list, which reloads in onResume. On failure the input stays so the
+                        // user can retry.
+                        if (helper.insertTeacherDetail(teacherPojo)) {
+                            Toast.makeText(TeacherEditActivity.this, R.string.updatetoast, Toast.LENGTH_LONG).show();
+                            name1.setText("");
+                            lpw.setText("");
+                            lpd.setText("");
+                            finish();
+                        } else {
+                            Toast.makeText(TeacherEditActivity.this, R.string.upadatetoast1, Toast.LENGTH_LONG).show();
+                        }
+                    }
+                })
+
+                .setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int whichButton) {
+
+                    }
+                })
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .show();
+    }
+}

@@ -1,0 +1,8 @@
+package com.telmenia.timetablenew;
+
+public class TimeTable {
+
+    public void initilize() {
+
+    }
+}
