@@ -234,16 +234,11 @@ refresh();
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // i indexes timeDetailPojoList, which must be the same list handed to the adapter.
                 TimeDetailPojo tm=timeDetailPojoList.get(i);
-                Intent intent=new Intent(MainActivity.this,UpdateTimeDetailActivity.class);
-                // type and day_id are always sent as 1, whatever today's day is.
+                // The entry's own day, times and period go under the keys that
+                // UpdateTimeDetailActivity reads; type is always sent as 1.
+                Intent intent=AddTimeDetailActivity.updateIntent(MainActivity.this,tm);
                 intent.putExtra("type",1);
-                intent.putExtra("id",tm.getId());
-                intent.putExtra("start_time",tm.getStart_time());
-                intent.putExtra("end_time",tm.getEnd_time());
-                intent.putExtra("subject",tm.getSubject());
-                intent.putExtra("teacher",tm.getTeacher());
-                intent.putExtra("day_id",1);
-                Log.e("List Click",""+tm.getStart_time());
+                Log.e("List Click",""+tm.getStart_time_h());
                 startActivity(intent);
             }
         });

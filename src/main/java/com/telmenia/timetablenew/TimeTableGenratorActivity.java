@@ -108,7 +108,8 @@ public class TimeTableGenratorActivity extends ActionBarActivity {
         subjectPojo =new SubjectPojo[subjectPojoList.size()];
         blankTimeDetailPojo =new BlankTimeDetailPojo[blankTimeDetailPojoList.size()];
         blankTimeDetailPojo1 =new BlankTimeDetailPojo[blankTimeDetailPojoList1.size()];
-        timeDetailPojo =new TimeDetailPojo[6];
+        // One slot object per template slot, so the array takes the longer template.
+        timeDetailPojo =new TimeDetailPojo[Math.max(blankTimeDetailPojoList.size(),blankTimeDetailPojoList1.size())];
 
 
         //initializing the array of subject and time detail pojo with the lists
@@ -273,14 +274,18 @@ public class TimeTableGenratorActivity extends ActionBarActivity {
                                                     timeDetailPojoList.add(j, timeDetailPojo[j]);
                                                     subjectPojo[k].setNo_lec_in_week(subjectPojo[k].getNo_lec_in_week() - 1);
                                                     Log.e("K: ", k + "NNN" + timeDetailPojo[j].getSubject());
-                                                    j++;
+                                                    // As below: for the last subject the outer
+                                                    // loop's j++ moves to the next slot.
+                                                    if (k < subjectPojoList.size() - 1) {
+                                                        j++;
+                                                    }
                                                 } else {
                                                     // Skips forward to the next subject that still has
                                                     // lectures left this week.
                                                     while (subjectPojo[k].getNo_lec_in_week() == 0) {
                                                         k++;
-                                                        if (subjectRotation >= subjectPojoList.size()) {
-                                                            subjectRotation = 0;
+                                                        if (k >= subjectPojoList.size()) {
+                                                            k = 0;
                                                         }
                                                     }
                                                     Log.e("Allocating ", "" + subjectPojo[k].getSubname() + " to " + j + " " + i);
@@ -385,14 +390,18 @@ public class TimeTableGenratorActivity extends ActionBarActivity {
                                                     timeDetailPojoList.add(j, timeDetailPojo[j]);
                                                     subjectPojo[k].setNo_lec_in_week(subjectPojo[k].getNo_lec_in_week() - 1);
                                                     Log.e("K: ", k + "NNN" + timeDetailPojo[j].getSubject());
-                                                    j++;
+                                                    // As below: for the last subject the outer
+                                                    // loop's j++ moves to the next slot.
+                                                    if (k < subjectPojoList.size() - 1) {
+                                                        j++;
+                                                    }
                                                 } else {
                                                     // Advances to the next subject that still has weekly
                                                     // lectures left.
                                                     while (subjectPojo[k].getNo_lec_in_week() == 0) {
                                                         k++;
-                                                        if (subjectRotation >= subjectPojoList.size()) {
-                                                            subjectRotation = 0;
+                                                        if (k >= subjectPojoList.size()) {
+                                                            k = 0;
                                                         }
                                                     }
                                                     Log.e("Allocating ", "" + subjectPojo[k].getSubname() + " to " + j + " " + i);

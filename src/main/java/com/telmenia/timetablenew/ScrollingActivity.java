@@ -1,0 +1,18 @@
+package com.telmenia.timetablenew;
+
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+import android.support.v7.widget.Toolbar;
+
+/**
+ * A plain screen of text on what else the app does, opened from the dashboard's menu.
+ */
+public class ScrollingActivity extends ActionBarActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scrolling);
+        setSupportActionBar((Toolbar) findViewById(R.id.app_bar));
+    }
+}
