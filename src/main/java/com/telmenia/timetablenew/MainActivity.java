@@ -238,7 +238,7 @@ refresh();
                 // UpdateTimeDetailActivity reads; type is always sent as 1.
                 Intent intent=AddTimeDetailActivity.updateIntent(MainActivity.this,tm);
                 intent.putExtra("type",1);
-                Log.e("List Click",""+tm.getStart_time_h());
+                Log.e("List Click",""+tm.getStart_time());
                 startActivity(intent);
             }
         });
