@@ -157,16 +157,21 @@ public class DashboardTest extends AppTest {
         }
     }
 
-    @Test
-    public void newerVersionOnTheServerShowsTheUpdateDialogOnceADay() throws Exception {
+    /** Opens the dashboard while the update server's stand-in answers versionCode; the check runs at once. */
+    void openWithUpdateServerAnswering(int versionCode) throws Exception {
         oneClass();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        HttpServer server = UpdateServer.start(4);
+        HttpServer server = UpdateServer.start(versionCode);
         try {
             start(MainDashBoard.class);
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void newerVersionOnTheServerShowsTheUpdateDialogOnceADay() throws Exception {
+        openWithUpdateServerAnswering(4);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Update Available of this app", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
@@ -175,14 +180,7 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void sameVersionOrNoServerShowsNoDialog() throws Exception {
-        oneClass();
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        HttpServer server = UpdateServer.start(3);
-        try {
-            start(MainDashBoard.class);
-        } finally {
-            server.stop(0);
-        }
+        openWithUpdateServerAnswering(3);
         start(MainDashBoard.class);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, sp.getInt("code", 0));
