@@ -81,6 +81,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS time");
         db.execSQL("DROP TABLE IF EXISTS subject");
+        db.execSQL("DROP TABLE IF EXISTS teacher");
+        db.execSQL("DROP TABLE IF EXISTS blanktime");
+        db.execSQL("DROP TABLE IF EXISTS timenew");
+        db.execSQL("DROP TABLE IF EXISTS standerd");
         onCreate(db);
     }
 
@@ -225,7 +229,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             do {
                 TimeDetailPojo timeDetailPojo = new TimeDetailPojo(cursor.getInt(0),cursor.getInt(1),
                         cursor.getInt(2),cursor.getInt(3),cursor.getInt(4),cursor.getInt(5),cursor.getString(6),cursor.getInt(7));
-                shours[i++]= timeDetailPojo.getStart_time_h();
+                shours[i]= timeDetailPojo.getStart_time_h();
                 ehours[i++]=timeDetailPojo.getEnd_time_h();
             } while (cursor.moveToNext());
         }

@@ -203,7 +203,7 @@ public class MainDashBoard extends ActionBarActivity {
         //***********GET STANDERD FROM STANDERD ACTIVITY*********
         intent=getIntent();
         // A "class" extra of 1 means a standard was just created, and its std number arrives in
-        // "std".
+        // "std". It is removed once handled, so a later resume keeps the user's own choice.
         curClass=intent.getIntExtra("class", 0);
         // The "class" preference set to 1 marks a deleted standard. It is reset to 0 below, so it
         // is handled only once.
@@ -246,6 +246,7 @@ public class MainDashBoard extends ActionBarActivity {
                     break;
                 }
             }
+            intent.removeExtra("class");
         }
         //**********if standerd deleted
         if(delClass==1){
@@ -400,8 +401,8 @@ public class MainDashBoard extends ActionBarActivity {
             super.onPostExecute(s);
 
             // versionCode stays 0 when the request or parsing fails, so the dialog appears only
-            // for a server value above curVersion.
-            if(versionCode>curVersion) {
+            // for a server value above curVersion, and only while this screen is still open.
+            if(versionCode>curVersion && !isFinishing()) {
                 createAndShowAlertDialog();
                 SharedPreferences.Editor editor=sp.edit();
                 // Saving today's day of month stops further checks until the day changes.

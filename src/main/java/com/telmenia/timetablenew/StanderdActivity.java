@@ -89,10 +89,14 @@ public class StanderdActivity extends ActionBarActivity {
                 .setMessage(getResources().getString(R.string.updatedialog))
                 .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // Integer.parseInt does not trim, and the field was only checked for
-                        // blankness. Non-numeric text, or digits with surrounding spaces, throws
-                        // NumberFormatException here.
-                        std = Integer.parseInt(std1.getText().toString());
+                        // The field was only checked for blankness. Text that is not a whole
+                        // number in int range saves nothing and keeps the input for another try.
+                        try {
+                            std = Integer.parseInt(std1.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(StanderdActivity.this, R.string.upadatetoast1, Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         stdname = stdname1.getText().toString();
                         Log.e("Detail", stdname + std);
                         standerdPojo = new StanderdPojo(std, stdname);

@@ -65,6 +65,20 @@ public class SubjectEditActivity extends ActionBarActivity {
         longr = (RadioButton) findViewById(R.id.radioButtonafter);
         shortr = (RadioButton) findViewById(R.id.radioButtonany);
         addButton = (Button) findViewById(R.id.subaddBtn);
+        // Registered here, so the type the user picks before pressing add is the one saved.
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == classr.getId()) {
+                    sub_type = 1;
+                } else if (checkedId == shortr.getId()) {
+                    sub_type = 2;
+                } else if (checkedId == longr.getId()) {
+                    sub_type = 3;
+                }
+            }
+
+        });
 
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,11 +129,16 @@ public class SubjectEditActivity extends ActionBarActivity {
                 .setMessage(getResources().getString(R.string.updatedialog))
                 .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // The fields were only checked for blankness, not digits. Other text, or
-                        // digits with spaces around them, throws NumberFormatException here.
-                        priority = Integer.parseInt(subpiority.getText().toString());
-                        no_lec_in_week = Integer.parseInt(lectime.getText().toString());
-                        no_lec_in_week = Integer.parseInt(lectime.getText().toString());
+                        // The fields were only checked for blankness, not digits. Text that is not
+                        // a whole number in int range saves nothing and keeps the input.
+                        try {
+                            priority = Integer.parseInt(subpiority.getText().toString().trim());
+                            no_lec_in_week = Integer.parseInt(lectime.getText().toString().trim());
+                            no_lec_in_week = Integer.parseInt(lectime.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(SubjectEditActivity.this, R.string.upadatetoast1, Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         subname = subname1.getText().toString();
                         teacher = techname.getText().toString();
                         // The checks are independent, so when several boxes are ticked the highest
@@ -132,19 +151,6 @@ public class SubjectEditActivity extends ActionBarActivity {
                         }if (lecTimeThreeBox.isChecked()) {
                             lec_time = 3;
                         }
-                        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-                            @Override
-                            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                                if (checkedId == classr.getId()) {
-                                    sub_type = 1;
-                                } else if (checkedId == shortr.getId()) {
-                                    sub_type = 2;
-                                } else if (checkedId == longr.getId()) {
-                                    sub_type = 3;
-                                }
-                            }
-
-                        });
                         Log.e("Detail", subname + teacher);
                         // The constructor without an id is used, so id stays 0 in the object.
                         subjectPojo = new SubjectPojo(priority, subname, teacher, lec_time, no_lec_in_week, sub_type);

@@ -82,28 +82,41 @@ public class SubjectUpdateActivity extends ActionBarActivity {
         // The lectime field shows no_lec_in_week, not lec_time. Both numbers are turned into text
         // by concatenation with an empty literal.
         lectime.setText("" + no_lec_in_week);
-        // lec_time selects one of three check boxes, 1 to 3. Any other value leaves all three as
+        // lec_time ticks one of three check boxes, 1 to 3. Any other value leaves all three as
         // the layout defines them.
         if (lec_time == 1) {
-            checkBox1.setEnabled(true);
+            checkBox1.setChecked(true);
         }
         if (lec_time == 2) {
-            checkBox2.setEnabled(true);
+            checkBox2.setChecked(true);
         }
         if (lec_time == 3) {
-            checkBox3.setEnabled(true);
+            checkBox3.setChecked(true);
         }
         // The sub_type mapping is 1 to classr, 2 to shortr and 3 to longr. The checks are not in
         // numeric order, so keep this mapping in step with onCheckedChanged below.
         if (sub_type == 1) {
-            classr.setEnabled(true);
+            classr.setChecked(true);
         }
         if (sub_type == 3) {
-            longr.setEnabled(true);
+            longr.setChecked(true);
         }
         if (sub_type == 2) {
-            shortr.setEnabled(true);
+            shortr.setChecked(true);
         }
+        // Registered here, so a type the user picks before pressing update is the one saved.
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == classr.getId()) {
+                    sub_type = 1;
+                } else if (checkedId == shortr.getId()) {
+                    sub_type = 2;
+                } else if (checkedId == longr.getId()) {
+                    sub_type = 3;
+                }
+            }
+        });
 
         b1 = (Button) findViewById(R.id.upsubaddBtn);
         b1.setOnClickListener(new View.OnClickListener() {
@@ -149,12 +162,16 @@ public class SubjectUpdateActivity extends ActionBarActivity {
                 new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        // Integer.parseInt throws NumberFormatException for text that is not a
-                        // whole number or that exceeds int range. The non-blank check above does
-                        // not rule either case out.
-                        priority = Integer.parseInt(subpiority.getText().toString());
-                        no_lec_in_week = Integer.parseInt(lectime.getText().toString());
-                        no_lec_in_week = Integer.parseInt(lectime.getText().toString());
+                        // The non-blank check above does not rule out text that is not a whole
+                        // number in int range; such text saves nothing and keeps the input.
+                        try {
+                            priority = Integer.parseInt(subpiority.getText().toString().trim());
+                            no_lec_in_week = Integer.parseInt(lectime.getText().toString().trim());
+                            no_lec_in_week = Integer.parseInt(lectime.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(SubjectUpdateActivity.this, R.string.upadatetoast1, Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         subname = subname1.getText().toString();
                         teacher = techname.getText().toString();
                         // The later check wins, so if several boxes are ticked the result is 3
@@ -169,18 +186,6 @@ public class SubjectUpdateActivity extends ActionBarActivity {
                         if (checkBox3.isChecked()) {
                             lec_time = 3;
                         }
-                        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-                            @Override
-                            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                                if (checkedId == classr.getId()) {
-                                    sub_type = 1;
-                                } else if (checkedId == shortr.getId()) {
-                                    sub_type = 2;
-                                } else if (checkedId == longr.getId()) {
-                                    sub_type = 3;
-                                }
-                            }
-                        });
                         Log.e("Detail", subname + teacher);
                         // The id from the intent decides which row is updated. On success the name
                         // fields are cleared and the screen closes. On failure the screen stays

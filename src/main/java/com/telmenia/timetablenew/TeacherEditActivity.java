@@ -67,10 +67,15 @@ public class TeacherEditActivity extends ActionBarActivity {
                 new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        // parseInt throws on non-numeric or out-of-range text. The blank check
-                        // only ensures the field is not empty.
-                        load_per_week = Integer.parseInt(lpw.getText().toString());
-                        load_per_day = Integer.parseInt(lpd.getText().toString());
+                        // The blank check only ensures the field is not empty. Text that is not
+                        // a whole number in int range saves nothing and keeps the input.
+                        try {
+                            load_per_week = Integer.parseInt(lpw.getText().toString().trim());
+                            load_per_day = Integer.parseInt(lpd.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(TeacherEditActivity.this, R.string.upadatetoast1, Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         name = name1.getText().toString();
 
                         Log.e("Detail", name + load_per_day);

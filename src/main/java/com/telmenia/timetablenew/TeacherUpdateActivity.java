@@ -78,15 +78,21 @@ public class TeacherUpdateActivity extends ActionBarActivity {
     }
 
     /**
-     * Only the Yes button parses and writes. parseInt throws on non-numeric or out-of-range text.
+     * Only the Yes button parses and writes. Text that is not a whole number in int range saves
+     * nothing and keeps the input.
      */
     public void update() {
         new AlertDialog.Builder(TeacherUpdateActivity.this).setTitle("Update").setMessage(getResources().getString(R.string.updatedialog)).setPositiveButton(R.string.yes,
                 new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        load_per_week = Integer.parseInt(lpw.getText().toString());
-                        load_per_day = Integer.parseInt(lpd.getText().toString());
+                        try {
+                            load_per_week = Integer.parseInt(lpw.getText().toString().trim());
+                            load_per_day = Integer.parseInt(lpd.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(TeacherUpdateActivity.this, R.string.upadatetoast1, Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         name = name1.getText().toString();
                         Log.e("Detail", name + load_per_day);
                         // The four-argument constructor carries the id from the intent, so that

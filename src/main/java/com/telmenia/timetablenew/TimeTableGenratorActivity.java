@@ -164,7 +164,9 @@ public class TimeTableGenratorActivity extends ActionBarActivity {
 
                 @Override
                 public void onClick(View v) {
-
+                    // One generation at a time: the button stays off while the thread below runs,
+                    // and the screen closes when it is done.
+                    v.setEnabled(false);
 
                     // Existing rows for the current main flag are removed first, so the new week
                     // does not add to an old one.

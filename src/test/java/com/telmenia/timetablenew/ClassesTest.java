@@ -6,6 +6,8 @@ import android.widget.Spinner;
 import android.widget.TimePicker;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -15,6 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ClassesTest extends AppTest {
 
@@ -31,6 +34,7 @@ public class ClassesTest extends AppTest {
 
     @Test
     public void addedClassIsStoredAndChosenForTheRowsSavedNext() throws Exception {
+        helper.insertStanderdDetail(new StanderdPojo(6, "Sixth"));
         StanderdActivity add = start(StanderdActivity.class);
         click(add, R.id.stdaddBtn);
         assertNotNull(error(add, R.id.stdname));
@@ -38,12 +42,17 @@ public class ClassesTest extends AppTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         type(add, R.id.stdname, "Fifth");
-        type(add, R.id.std, "5");
+        type(add, R.id.std, "99999999999");
+        click(add, R.id.stdaddBtn);
+        confirm();
+        assertEquals(1, helper.getAllStanderd().size());
+        type(add, R.id.std, " 5 ");
         click(add, R.id.stdaddBtn);
         confirm();
         assertEquals(5, helper.getAllStanderd().get(0).getStd());
-        MainDashBoard dashBoard = next(add, MainDashBoard.class);
-        assertEquals("Fifth", ((Spinner) dashBoard.findViewById(R.id.spinnerClass)).getSelectedItem());
+        ActivityController<MainDashBoard> dashBoard = open(MainDashBoard.class, shadowOf(add).getNextStartedActivity());
+        Spinner classes = (Spinner) dashBoard.get().findViewById(R.id.spinnerClass);
+        assertEquals("Fifth", classes.getSelectedItem());
         assertEquals(5, MainDashBoard.mainflag);
 
         helper.insertSubjectDetail(new SubjectPojo(1, "Maths", "Ravi", 1, 6, 1));
@@ -51,6 +60,20 @@ public class ClassesTest extends AppTest {
         assertTrue(cursor.moveToFirst());
         assertEquals(5, cursor.getInt(0));
         cursor.close();
+
+        // A class picked later stays picked when the dashboard comes back.
+        select(dashBoard.get(), R.id.spinnerClass, 1);
+        resume(dashBoard);
+        assertEquals("Sixth", classes.getSelectedItem());
+        assertEquals(6, MainDashBoard.mainflag);
+    }
+
+    @Test
+    public void anUpgradeMakesEveryTableAfresh() throws Exception {
+        helper.insertStanderdDetail(new StanderdPojo(5, "Fifth"));
+        helper.close();
+        DataBaseHelper upgraded = new DataBaseHelper(RuntimeEnvironment.getApplication(), DataBaseHelper.DATABASE_NAME, null, 2);
+        assertTrue(upgraded.getAllStanderd().isEmpty());
     }
 
     @Test
@@ -68,7 +91,7 @@ public class ClassesTest extends AppTest {
     }
 
     @Test
-    public void todaysEntryOpensTheEditScreenWithItsOwnDayAndTimes() {
+    public void todaysEntryOpensTheEditScreenWithItsOwnDayAndTimes() throws Exception {
         int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         int[] titles = {R.string.title_section1, R.string.title_section2, R.string.title_section3,
                 R.string.title_section4, R.string.title_section5, R.string.title_section6, R.string.title_section7};

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -184,6 +185,22 @@ public class DashboardTest extends AppTest {
         start(MainDashBoard.class);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, sp.getInt("code", 0));
+    }
+
+    @Test
+    public void updateFoundAfterTheDashboardClosedShowsNoDialog() throws Exception {
+        List<Runnable> checks = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(checks::add);
+        MainDashBoard dashBoard = start(MainDashBoard.class);
+        assertTrue(dashBoard.isFinishing());
+        HttpServer server = UpdateServer.start(4);
+        try {
+            checks.get(0).run();
+        } finally {
+            server.stop(0);
+        }
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -49,6 +49,8 @@ public class GenerateTest extends AppTest {
 
         TimeTableGenratorActivity generator = start(TimeTableGenratorActivity.class);
         click(generator, R.id.genratebtn);
+        // A second generation cannot start while this one runs.
+        assertFalse(generator.findViewById(R.id.genratebtn).isEnabled());
         long end = System.currentTimeMillis() + 30000;
         while (shadowOf(generator).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             Thread.sleep(100);
@@ -71,6 +73,7 @@ public class GenerateTest extends AppTest {
             }
         }
         assertTrue(helper.getAllGenretedTimeDetail(7).isEmpty());
+        assertEquals("[8, 9, 10, 11, 12, 13, 14, 15, 0, 0]", Arrays.toString(helper.getTimeHour(1)));
         assertEquals(Arrays.toString(weekly), Arrays.toString(placed));
         MainDashBoard.mainflag = 6;
         assertEquals("Other class", helper.getAllGenretedTimeDetail(1).get(0).getSubject());
