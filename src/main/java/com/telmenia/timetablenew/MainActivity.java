@@ -92,7 +92,7 @@ return mainflag;
         if(standerdPojoList.size()==0){
             StanderdPojo standerdPojo=new StanderdPojo(1,"First");
             helper.insertStanderdDetail(standerdPojo);
-            lables.add(mainflag,"First");
+            lables.add("First");
             refresh();
         }
         // "Add New" is always the last entry, so its position equals standerdPojoList.size(). The
@@ -196,10 +196,9 @@ refresh();
         try{
             //*********GET CURRENT DAY*********
             sCalendar=Calendar.getInstance();
-            // The day name comes from the default locale, but the cases match English names only.
-            // In another locale no case matches and timeDetailPojoList keeps its previous
-            // contents. Day ids run Monday 1 to Sunday 7.
-            final String day= sCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
+            // The day name is asked for in English, whatever the device's language, because the
+            // cases match English names. Day ids run Monday 1 to Sunday 7.
+            final String day= sCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH);
             switch (day){
                 case "Monday":
                     timeDetailPojoList=helper.getAllTimeDetail(1);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.Locale;
 
 /** Shows the time detail rows for a day.
  * Each row is a LinearLayout strip which contains four TextViews:
@@ -84,20 +85,23 @@ public class TimeDetailAdapter extends BaseAdapter {
             he = (timeDetailPojo.getEnd_time_h() - 12);
         } else he = timeDetailPojo.getEnd_time_h();
 
-        // Minutes are not zero-padded, so 9 hours 5 minutes shows as 9:5.
-        String start_time = hs + ":" + timeDetailPojo.getStart_time_m();
-        String end_time = he + ":" + timeDetailPojo.getEnd_time_m();
+        // Minutes are zero-padded, so 9 hours 5 minutes shows as 9:05.
+        String start_time = String.format(Locale.ENGLISH, "%d:%02d", hs, timeDetailPojo.getStart_time_m());
+        String end_time = String.format(Locale.ENGLISH, "%d:%02d", he, timeDetailPojo.getEnd_time_m());
         holder.textView1.setText(start_time);
         holder.textView2.setText(end_time);
         // period numbers 77 and 66 mark the short and long breaks
         if(timeDetailPojo.getPeriod_no()==77){
             holder.textView3.setText(R.string.shortre);
+            // A break has no teacher; a recycled row must not keep the last one it showed.
+            holder.textView4.setText("");
             // Every branch sets the background because a recycled row keeps the colour of the row
             // it last showed.
             holder.l1.setBackgroundColor(Color.parseColor("#e57373"));
         }
         else if (timeDetailPojo.getPeriod_no()==66){
             holder.textView3.setText(R.string.longre);
+            holder.textView4.setText("");
             holder.l1.setBackgroundColor(Color.parseColor("#e57373"));
         }
         else {

@@ -134,9 +134,11 @@ public class TimeDetailEdit extends ActionBarActivity {
                     else  if(checkedId==classr.getId())
                     {
                         pertv.setVisibility(View.VISIBLE);
-                        // A class brings the period field back, but it keeps whatever number a
-                        // recess choice put in until the user edits it.
+                        // A class brings the period field back, emptied of the number that a
+                        // recess choice (l_type 1 or 2) put in.
                         periodno.setVisibility(View.VISIBLE);
+                        if (l_type == 1 || l_type == 2)
+                            periodno.setText("");
                         pertv.setText(getResources().getString(R.string.period_no));
                         l_type=3;
 
@@ -172,6 +174,13 @@ public class TimeDetailEdit extends ActionBarActivity {
                     }
                     else
                     {
+                        // A period number outside int range is marked like an empty one.
+                        try {
+                            period_no = Integer.parseInt(periodno.getText().toString());
+                        } catch (NumberFormatException e) {
+                            periodno.setError("");
+                            return;
+                        }
 
                         try {
                             // If the query throws, the list keeps its previous contents (empty on
@@ -182,23 +191,22 @@ public class TimeDetailEdit extends ActionBarActivity {
                             e.printStackTrace();
                         }
                         flag=0;
-                        // Hour and minute are joined as decimal text before parsing, so 9:05
-                        // becomes 95 and 10:30 becomes 1030.
-                        start_time1 = "" + t1.getCurrentHour() + t1.getCurrentMinute();
-                        end_time1 = "" + t2.getCurrentHour() + t2.getCurrentMinute();
+                        // Hour and minute become one number, hour times 100 plus minute, so 9:05
+                        // becomes 905 and 10:30 becomes 1030, in time order.
+                        start_time1 = "" + (t1.getCurrentHour() * 100 + t1.getCurrentMinute());
+                        end_time1 = "" + (t2.getCurrentHour() * 100 + t2.getCurrentMinute());
                         int s2 = Integer.parseInt(start_time1);
                         int d2 = Integer.parseInt(end_time1);
                         // mark a clash when the period number repeats or the time ranges overlap
                         for (int i = 0; i < blankTimeDetailPojoList.size(); i++) {
                             blankTimeDetailPojo = blankTimeDetailPojoList.get(i);
-                            start_time = "" + blankTimeDetailPojo.getStart_time_h() + blankTimeDetailPojo.getStart_time_m();
-                            end_time = "" + blankTimeDetailPojo.getEnd_time_h() + blankTimeDetailPojo.getEnd_time_m();
+                            start_time = "" + (blankTimeDetailPojo.getStart_time_h() * 100 + blankTimeDetailPojo.getStart_time_m());
+                            end_time = "" + (blankTimeDetailPojo.getEnd_time_h() * 100 + blankTimeDetailPojo.getEnd_time_m());
                             int d1 = Integer.parseInt(end_time);
                             int s1 = Integer.parseInt(start_time);
-                            // Equal start and end times, or a period number already used on this
-                            // day, count as a clash. parseInt throws if the field holds anything
-                            // but an integer.
-                            if(s2==d2||Integer.parseInt(periodno.getText().toString())==blankTimeDetailPojo.getPeriod_no())
+                            // Equal start and end times, or a lecture period number already used on
+                            // this day, count as a clash. The recess numbers 66 and 77 may repeat.
+                            if(s2==d2||(period_no==blankTimeDetailPojo.getPeriod_no()&&period_no!=66&&period_no!=77))
                                 flag=1;
                             else
                             {
@@ -209,9 +217,12 @@ public class TimeDetailEdit extends ActionBarActivity {
                                     flag = 1;
                             }
                         }
-                        // Nothing is written until the user confirms in the dialog that check1
-                        // shows.
-                        check1();
+                        // A clash is refused. Otherwise nothing is written until the user
+                        // confirms in the dialog that check1 shows.
+                        if (flag == 1)
+                            Toast.makeText(TimeDetailEdit.this, R.string.clashtoast, Toast.LENGTH_LONG).show();
+                        else
+                            check1();
 
                     }
                 }
@@ -322,6 +333,13 @@ public class TimeDetailEdit extends ActionBarActivity {
                         if (tech.getText().toString().trim().equalsIgnoreCase(""))
                             tech.setError("");
                     } else {
+                        // A period number outside int range is marked like an empty one.
+                        try {
+                            period_no = Integer.parseInt(periodno.getText().toString());
+                        } catch (NumberFormatException e) {
+                            periodno.setError("");
+                            return;
+                        }
                         try {
                             helper = new DataBaseHelper(getApplicationContext());
                             // On SQLException the list keeps its previous contents, initially the
@@ -330,17 +348,17 @@ public class TimeDetailEdit extends ActionBarActivity {
                         } catch (SQLException e) {
                             e.printStackTrace();
                         }
-                        // Same joined hour-minute numbers as in the blank mode, e.g. 14:00 becomes
-                        // 140.
-                        start_time1 = "" + t1.getCurrentHour() + t1.getCurrentMinute();
-                        end_time1 = "" + t2.getCurrentHour() + t2.getCurrentMinute();
+                        // Same hour-minute numbers as in the blank mode, e.g. 14:00 becomes 1400.
+                        flag = 0;
+                        start_time1 = "" + (t1.getCurrentHour() * 100 + t1.getCurrentMinute());
+                        end_time1 = "" + (t2.getCurrentHour() * 100 + t2.getCurrentMinute());
                         int s2 = Integer.parseInt(start_time1);
                         int d2 = Integer.parseInt(end_time1);
                         // mark a clash when the time ranges overlap
                         for (int i = 0; i < timeDetailPojoList.size(); i++) {
                             timeDetailPojo = timeDetailPojoList.get(i);
-                            start_time = "" + timeDetailPojo.getStart_time_h() + timeDetailPojo.getStart_time_m();
-                            end_time = "" + timeDetailPojo.getEnd_time_h() + timeDetailPojo.getEnd_time_m();
+                            start_time = "" + (timeDetailPojo.getStart_time_h() * 100 + timeDetailPojo.getStart_time_m());
+                            end_time = "" + (timeDetailPojo.getEnd_time_h() * 100 + timeDetailPojo.getEnd_time_m());
                             int d1 = Integer.parseInt(end_time);
                             int s1 = Integer.parseInt(start_time);
                             if (s2 == d2)
@@ -351,9 +369,12 @@ public class TimeDetailEdit extends ActionBarActivity {
                                 flag = 1;
                         }
 
-                        // The row is saved only after the user confirms in the dialog that check()
-                        // shows.
-                        check();
+                        // A clash is refused. Otherwise the row is saved only after the user
+                        // confirms in the dialog that check() shows.
+                        if (flag == 1)
+                            Toast.makeText(TimeDetailEdit.this, R.string.clashtoast, Toast.LENGTH_LONG).show();
+                        else
+                            check();
                     }
 
                 }
@@ -379,7 +400,7 @@ public class TimeDetailEdit extends ActionBarActivity {
     }
     /**
      * Confirms with the user, then inserts a subject row built from the current pickers and
-     * fields. It saves regardless of flag.
+     * fields. The add button calls it only when flag marks no clash.
      */
     public void check()
     {

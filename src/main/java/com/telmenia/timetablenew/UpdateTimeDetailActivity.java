@@ -229,6 +229,13 @@ if(use==55)
                 }
             }
             else{
+                // A period number outside int range is marked like an empty one.
+                try {
+                    period_no = Integer.parseInt(periodno.getText().toString());
+                } catch (NumberFormatException e) {
+                    periodno.setError("");
+                    return;
+                }
            /*    getting all blank time details of the day and checking them for clashes*/
                 try {
                     // On SQLException the list keeps its earlier contents, which are empty on the
@@ -241,20 +248,25 @@ if(use==55)
                 }
 
                 flag = 0;
-                // Hour and minute are joined as decimal text with no padding and compared as plain
-                // ints, e.g. 10:30 gives 1030 and 9:05 gives 95.
-                start_time1 = t1.getCurrentHour() + "" + t1.getCurrentMinute();
-                end_time1 = t2.getCurrentHour() + "" + t2.getCurrentMinute();
+                // Hour and minute become one int, hour times 100 plus minute, so times compare in
+                // order, e.g. 10:30 gives 1030 and 9:05 gives 905.
+                start_time1 = "" + (t1.getCurrentHour() * 100 + t1.getCurrentMinute());
+                end_time1 = "" + (t2.getCurrentHour() * 100 + t2.getCurrentMinute());
                 int e1d1 = Integer.parseInt(start_time1);
                 int e2d2 = Integer.parseInt(end_time1);
                 for (int i = 0; i < blankTimeDetailPojoList.size(); i++) {
                     blankTimeDetailPojo = blankTimeDetailPojoList.get(i);
-                    start_time = "" + blankTimeDetailPojo.getStart_time_h() + blankTimeDetailPojo.getStart_time_m();  //////// COMBINE TIME
-                    end_time = "" + blankTimeDetailPojo.getEnd_time_h() + blankTimeDetailPojo.getEnd_time_m();
+                    /* the entry being edited is not compared with itself */
+                    if (blankTimeDetailPojo.getId() == id) {
+                        continue;
+                    }
+                    start_time = "" + (blankTimeDetailPojo.getStart_time_h() * 100 + blankTimeDetailPojo.getStart_time_m());  //////// COMBINE TIME
+                    end_time = "" + (blankTimeDetailPojo.getEnd_time_h() * 100 + blankTimeDetailPojo.getEnd_time_m());
                     int e2d1 = Integer.parseInt(end_time);                  //// INTEGER VALUE FOR COMPARISON
                     int e1d2 = Integer.parseInt(start_time);
-// A slot whose start equals its end, or an existing row with the same period number, sets flag.
-if(e1d1==e2d2 || (Integer.parseInt(periodno.getText().toString())==blankTimeDetailPojo.getPeriod_no())){
+// A slot whose start equals its end, or another row with the same lecture period number, sets
+// flag. The recess numbers 66 and 77 may repeat.
+if(e1d1==e2d2 || (period_no==blankTimeDetailPojo.getPeriod_no()&&period_no!=66&&period_no!=77)){
     flag=1;
 }
                     else if (e2d2 > e1d2 && e1d1 < e2d1) {
@@ -262,13 +274,13 @@ if(e1d1==e2d2 || (Integer.parseInt(periodno.getText().toString())==blankTimeDeta
                     } else if (e2d1 > e1d1 && e1d2 < e2d2) {
                         flag = 1;
                     }
-                    /* same times as an existing entry count as no clash */
-                    if (e1d2 == e1d1 && e2d1 == e2d2) {
-                        flag = 0;
-                    }
 
                 }
-                check1();
+                if (flag == 1) {
+                    Toast.makeText(UpdateTimeDetailActivity.this, R.string.clashtoast, Toast.LENGTH_LONG).show();
+                } else {
+                    check1();
+                }
             }
         }
     });
@@ -386,6 +398,13 @@ else {
                     tech.setError("");
                 }
             } else {
+                // A period number outside int range is marked like an empty one.
+                try {
+                    period_no = Integer.parseInt(periodno.getText().toString());
+                } catch (NumberFormatException e) {
+                    periodno.setError("");
+                    return;
+                }
                 try {
                     helper = new DataBaseHelper(getApplicationContext());
                     // Only rows of the same day are compared against the new times.
@@ -396,14 +415,18 @@ else {
                 }
 
                 flag = 0;
-                start_time1 = t1.getCurrentHour() + "" + t1.getCurrentMinute();
-                end_time1 = t2.getCurrentHour() + "" + t2.getCurrentMinute();
+                start_time1 = "" + (t1.getCurrentHour() * 100 + t1.getCurrentMinute());
+                end_time1 = "" + (t2.getCurrentHour() * 100 + t2.getCurrentMinute());
                 int e1d1 = Integer.parseInt(start_time1);
                 int e2d2 = Integer.parseInt(end_time1);
                 for (int i = 0; i < timeDetailPojoList.size(); i++) {
                     timeDetailPojo = timeDetailPojoList.get(i);
-                    start_time = "" + timeDetailPojo.getStart_time_h() + timeDetailPojo.getStart_time_m();
-                    end_time = "" + timeDetailPojo.getEnd_time_h() + timeDetailPojo.getEnd_time_m();
+                    // As in the blank mode, the entry being edited is not compared with itself.
+                    if (timeDetailPojo.getId() == id) {
+                        continue;
+                    }
+                    start_time = "" + (timeDetailPojo.getStart_time_h() * 100 + timeDetailPojo.getStart_time_m());
+                    end_time = "" + (timeDetailPojo.getEnd_time_h() * 100 + timeDetailPojo.getEnd_time_m());
                     int e2d1 = Integer.parseInt(end_time);                  //// INTEGER VALUE FOR COMPARISON
                     int e1d2 = Integer.parseInt(start_time);
                     // Same tests as in the blank mode, without the period-number match.
@@ -414,14 +437,13 @@ else {
                     } else if (e2d1 > e1d1 && e1d2 < e2d2) {
                         flag = 1;
                     }
-                    // As in the blank mode, a row with exactly the same start and end sets flag
-                    // back to 0, which also clears a clash set by an earlier row.
-                    if (e1d2 == e1d1 && e2d1 == e2d2) {
-                        flag = 0;
-                    }
                 }
 
-                check();
+                if (flag == 1) {
+                    Toast.makeText(UpdateTimeDetailActivity.this, R.string.clashtoast, Toast.LENGTH_LONG).show();
+                } else {
+                    check();
+                }
             }
         }
     });

@@ -1,6 +1,7 @@
 package com.telmenia.timetablenew;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.database.Cursor;
 import android.widget.Spinner;
 import android.widget.TimePicker;
@@ -12,6 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -69,6 +71,18 @@ public class ClassesTest extends AppTest {
     }
 
     @Test
+    public void homeStartsAgainAfterEveryClassWasDeleted() throws Exception {
+        helper.insertStanderdDetail(new StanderdPojo(5, "Fifth"));
+        helper.insertStanderdDetail(new StanderdPojo(6, "Sixth"));
+        ActivityController<MainActivity> home = open(MainActivity.class, new Intent());
+        select(home.get(), R.id.mainspinner, 1);
+        click(start(Setting.class), R.id.settingDelAllBtn);
+        confirm();
+        resume(home);
+        assertEquals(Arrays.asList("First", "Add New"), StartTest.items(((Spinner) home.get().findViewById(R.id.mainspinner)).getAdapter()));
+    }
+
+    @Test
     public void anUpgradeMakesEveryTableAfresh() throws Exception {
         helper.insertStanderdDetail(new StanderdPojo(5, "Fifth"));
         helper.close();
@@ -92,6 +106,8 @@ public class ClassesTest extends AppTest {
 
     @Test
     public void todaysEntryOpensTheEditScreenWithItsOwnDayAndTimes() throws Exception {
+        // The device's language is not English: today's entries are found all the same.
+        Locale.setDefault(Locale.GERMANY);
         int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         int[] titles = {R.string.title_section1, R.string.title_section2, R.string.title_section3,
                 R.string.title_section4, R.string.title_section5, R.string.title_section6, R.string.title_section7};
