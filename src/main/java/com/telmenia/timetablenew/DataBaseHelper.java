@@ -13,24 +13,24 @@ import java.util.List;
 
 /**
  * SQLite store for the timetable app. Every row is stamped with stdn from
- * mainActivity.getMainflag() when it is inserted or updated. The per-class reads filter on that
+ * mainDashBoard.getMainflag() when it is inserted or updated. The per-class reads filter on that
  * same value, so callers only see rows of the class that getMainflag() returns at call time.
  */
 public class DataBaseHelper extends SQLiteOpenHelper {
 
     public static final String DATABASE_NAME = "TimeTale.db";
-    public static final String CONTACTS_TABLE_NAME = "time";
+    public static final String TIME_TABLE_NAME = "time";
     /**
      * Every stdn written or filtered below comes from this instance's getMainflag(). Changing what
      * it returns changes which class every method reads and writes.
      */
-    MainDashBoard mainActivity=new MainDashBoard();
+    MainDashBoard mainDashBoard=new MainDashBoard();
 
     public DataBaseHelper(Context context) {
         super(context, DATABASE_NAME, null, 1);
     }
-    public DataBaseHelper(Context context,String dbName1, SQLiteDatabase.CursorFactory cursorFactory, int version) {
-        super(context, dbName1, cursorFactory, version);
+    public DataBaseHelper(Context context,String dbName, SQLiteDatabase.CursorFactory cursorFactory, int version) {
+        super(context, dbName, cursorFactory, version);
     }
 
     @Override
@@ -65,16 +65,16 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
     /**
      * Clears one class from every table except teacher. The standerd row is matched on its std
-     * column, while the others match stdn. Because s is an int, concatenating it into the clause
-     * cannot inject quotes.
+     * column, while the others match stdn. Because stdn is an int, concatenating it into the
+     * clause cannot inject quotes.
      */
-    public void removeClassAll(int s){
+    public void removeClassAll(int stdn){
         SQLiteDatabase db =this.getWritableDatabase();
-        db.delete("time","stdn = "+s,null);
-        db.delete("subject","stdn  = "+s,null);
-        db.delete("blanktime","stdn  = "+s,null);
-        db.delete("timenew","stdn = "+s,null);
-        db.delete("standerd","std = "+s,null);
+        db.delete("time","stdn = "+stdn,null);
+        db.delete("subject","stdn  = "+stdn,null);
+        db.delete("blanktime","stdn  = "+stdn,null);
+        db.delete("timenew","stdn = "+stdn,null);
+        db.delete("standerd","std = "+stdn,null);
         db.close();
     }
     @Override
@@ -114,10 +114,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public List<TimeDetailPojo> getAllTimeDetail(int day) throws SQLException {
         SQLiteDatabase db = this.getReadableDatabase();
         List<TimeDetailPojo> timeDetailPojoList = new ArrayList<TimeDetailPojo>();
-        Log.e("FLAG", ""+mainActivity.getMainflag());
+        Log.e("FLAG", ""+mainDashBoard.getMainflag());
         // day and the class number are ints concatenated into the SQL. Sorting is by start hour
         // only, so two periods starting in the same hour have no fixed order between them.
-        String selectQuery = "SELECT _rowid_,day_id,day,start_time_h,start_time_m,end_time_h,end_time_m,subject,teacher,period_no FROM time where day_id="+day+" and stdn="+mainActivity.getMainflag()+" order by start_time_h ";
+        String selectQuery = "SELECT _rowid_,day_id,day,start_time_h,start_time_m,end_time_h,end_time_m,subject,teacher,period_no FROM time where day_id="+day+" and stdn="+mainDashBoard.getMainflag()+" order by start_time_h ";
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
@@ -139,7 +139,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         List<BlankTimeDetailPojo> blankTimeDetailPojoList = new ArrayList<BlankTimeDetailPojo>();
         // Same filter and hour ordering as getAllTimeDetail, but for the breaks and free periods
         // kept in blanktime.
-        String selectQuery = "SELECT _rowid_,day_id,start_time_h,start_time_m,end_time_h,end_time_m,period_no,l_type FROM blanktime where day_id="+day+" and stdn="+mainActivity.getMainflag()+" order by start_time_h ";
+        String selectQuery = "SELECT _rowid_,day_id,start_time_h,start_time_m,end_time_h,end_time_m,period_no,l_type FROM blanktime where day_id="+day+" and stdn="+mainDashBoard.getMainflag()+" order by start_time_h ";
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
@@ -157,7 +157,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         List<SubjectPojo> subjectPojoList = new ArrayList<SubjectPojo>();
         // Ordering by _rowid_ returns subjects in the order they were inserted.
-        String selectQuery = "SELECT _rowid_,priority,subname,teacher,lec_time,no_lec_in_week,sub_type FROM subject where stdn="+mainActivity.getMainflag()+" order by _rowid_ ";
+        String selectQuery = "SELECT _rowid_,priority,subname,teacher,lec_time,no_lec_in_week,sub_type FROM subject where stdn="+mainDashBoard.getMainflag()+" order by _rowid_ ";
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
@@ -178,7 +178,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         List<TeacherPojo> teacherPojoList = new ArrayList<TeacherPojo>();
         // Teachers are filtered by the current class. removeClassAll never deletes them, so they
         // outlive their class's other rows.
-        String selectQuery = "SELECT _rowid_,name,load_per_week,load_per_day FROM teacher where stdn="+mainActivity.getMainflag()+" order by _rowid_ ";
+        String selectQuery = "SELECT _rowid_,name,load_per_week,load_per_day FROM teacher where stdn="+mainDashBoard.getMainflag()+" order by _rowid_ ";
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
@@ -199,7 +199,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         List<TimeDetailPojo> timeDetailPojoList = new ArrayList<TimeDetailPojo>();
         // Reads the generated timetable. timenew has no day or teacher column, so the shorter
         // TimeDetailPojo constructor is used.
-        String selectQuery = "SELECT _rowid_,day_id,start_time_h,start_time_m,end_time_h,end_time_m,subject,period_no FROM timenew where day_id="+day+" and stdn="+mainActivity.getMainflag()+" order by start_time_h ";
+        String selectQuery = "SELECT _rowid_,day_id,start_time_h,start_time_m,end_time_h,end_time_m,subject,period_no FROM timenew where day_id="+day+" and stdn="+mainDashBoard.getMainflag()+" order by start_time_h ";
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
@@ -219,18 +219,15 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      */
     public int[] getTimeHour(int day) throws SQLException {
         SQLiteDatabase db = this.getReadableDatabase();
-        List<TimeDetailPojo> timeDetailPojoList = new ArrayList<TimeDetailPojo>();
         int shours[] = new int[10];
-        int ehours[]=new int[10];
         int i=0;
-        String selectQuery = "SELECT _rowid_,day_id,start_time_h,start_time_m,end_time_h,end_time_m,subject,period_no FROM timenew where day_id="+day+" and stdn="+mainActivity.getMainflag()+" order by start_time_h ";
+        String selectQuery = "SELECT _rowid_,day_id,start_time_h,start_time_m,end_time_h,end_time_m,subject,period_no FROM timenew where day_id="+day+" and stdn="+mainDashBoard.getMainflag()+" order by start_time_h ";
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
                 TimeDetailPojo timeDetailPojo = new TimeDetailPojo(cursor.getInt(0),cursor.getInt(1),
                         cursor.getInt(2),cursor.getInt(3),cursor.getInt(4),cursor.getInt(5),cursor.getString(6),cursor.getInt(7));
-                shours[i]= timeDetailPojo.getStart_time_h();
-                ehours[i++]=timeDetailPojo.getEnd_time_h();
+                shours[i++]= timeDetailPojo.getStart_time_h();
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -248,7 +245,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         ContentValues contentValues = new ContentValues();
         contentValues.put("std", standerdPojo.getStd());
-        contentValues.put("stdn", mainActivity.getMainflag());
+        contentValues.put("stdn", mainDashBoard.getMainflag());
         contentValues.put("stdname",standerdPojo.getStdname());
         db.insert("standerd", null, contentValues);
         db.close();
@@ -270,7 +267,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
              contentValues.put("day_id", timeDetailPojo.getDay_id());
              contentValues.put("start_time_h", timeDetailPojo.getStart_time_h());
              contentValues.put("end_time_h", timeDetailPojo.getEnd_time_h());
-             contentValues.put("stdn",mainActivity.getMainflag());
+             contentValues.put("stdn",mainDashBoard.getMainflag());
              contentValues.put("start_time_m", timeDetailPojo.getStart_time_m());
              contentValues.put("end_time_m", timeDetailPojo.getEnd_time_m());
              contentValues.put("subject", timeDetailPojo.getSubject());
@@ -285,9 +282,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * Takes the class number as a parameter instead of getMainflag(). It returns how many
      * generated rows were removed, which is 0 if the class had none.
      */
-    public int deleteMainTimeTable(int stnd){
+    public int deleteMainTimeTable(int stdn){
         SQLiteDatabase db = this.getWritableDatabase();
-        int t= db.delete("timenew", "stdn = ? ", new String[]{String.valueOf(stnd)});
+        int t= db.delete("timenew", "stdn = ? ", new String[]{String.valueOf(stdn)});
         db.close();
         return t;
     }
@@ -319,7 +316,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         contentValues.put("end_time_m", timeDetailPojo.getEnd_time_m());
         contentValues.put("period_no",timeDetailPojo.getPeriod_no());
         contentValues.put("subject", timeDetailPojo.getSubject());
-        contentValues.put("stdn",mainActivity.getMainflag());
+        contentValues.put("stdn",mainDashBoard.getMainflag());
         contentValues.put("teacher", timeDetailPojo.getTeacher());
         db.insert("time", null, contentValues);
         db.close();
@@ -341,7 +338,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         contentValues.put("start_time_m", timeDetailPojo.getStart_time_m());
         contentValues.put("end_time_m", timeDetailPojo.getEnd_time_m());
         contentValues.put("subject", timeDetailPojo.getSubject());
-        contentValues.put("stdn",mainActivity.getMainflag());
+        contentValues.put("stdn",mainDashBoard.getMainflag());
         contentValues.put("period_no", timeDetailPojo.getPeriod_no());
         contentValues.put("teacher", timeDetailPojo.getTeacher());
         // In time, _id is the rowid alias, so this matches the same id that getAllTimeDetail read
@@ -349,7 +346,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         int t=db.update("time", contentValues, "_id=?", new String[]{Integer.toString(timeDetailPojo.getId())});
         db.close();
         // Returns false when no row has that _id, so nothing was updated.
-        return t <= 0 ? false : true;
+        return t > 0;
     }
 
     public boolean deleteBlankTimeDetail(BlankTimeDetailPojo blankTimeDetailPojo){
@@ -369,7 +366,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         contentValues.put("start_time_h",blankTimeDetailPojo.getStart_time_h());
         contentValues.put("end_time_h",blankTimeDetailPojo.getEnd_time_h());
         contentValues.put("start_time_m",blankTimeDetailPojo.getStart_time_m());
-        contentValues.put("stdn",mainActivity.getMainflag());
+        contentValues.put("stdn",mainDashBoard.getMainflag());
         contentValues.put("end_time_m",blankTimeDetailPojo.getEnd_time_m());
         contentValues.put("period_no", blankTimeDetailPojo.getPeriod_no());
         contentValues.put("l_type", blankTimeDetailPojo.getL_type());
@@ -389,12 +386,12 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         contentValues.put("end_time_m", blankTimeDetailPojo.getEnd_time_m());
         contentValues.put("period_no", blankTimeDetailPojo.getPeriod_no());
         contentValues.put("l_type", blankTimeDetailPojo.getL_type());
-        contentValues.put("stdn",mainActivity.getMainflag());
+        contentValues.put("stdn",mainDashBoard.getMainflag());
         // Matching _id is equivalent to _rowid_ here, because blanktime declares _id as the rowid
         // alias.
         int t=db.update("blanktime", contentValues, "_id=?", new String[]{Integer.toString(blankTimeDetailPojo.getId())});
         db.close();
-        return t  <= 0 ? false : true;
+        return t > 0;
     }
 
     public boolean insertSubjectDetail(SubjectPojo subjectPojo) {
@@ -407,7 +404,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 contentValues.put("priority",subjectPojo.getPriority());
                 contentValues.put("subname", subjectPojo.getSubname());
                 contentValues.put("teacher", subjectPojo.getTeacher());
-                contentValues.put("stdn",mainActivity.getMainflag());
+                contentValues.put("stdn",mainDashBoard.getMainflag());
                 contentValues.put("lec_time", subjectPojo.getLec_time());
                 contentValues.put("no_lec_in_week", subjectPojo.getNo_lec_in_week());
                 contentValues.put("sub_type", subjectPojo.getSub_type());
@@ -422,17 +419,16 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         contentValues.put("_id",subjectPojo.getId());
         contentValues.put("priority",subjectPojo.getPriority());
         contentValues.put("subname", subjectPojo.getSubname());
-        contentValues.put("stdn",mainActivity.getMainflag());
+        contentValues.put("stdn",mainDashBoard.getMainflag());
         contentValues.put("teacher", subjectPojo.getTeacher());
         contentValues.put("lec_time", subjectPojo.getLec_time());
         contentValues.put("no_lec_in_week", subjectPojo.getNo_lec_in_week());
         contentValues.put("sub_type", subjectPojo.getSub_type());
-        int t=0;
         // The id is matched against _rowid_, which is where getAllSubjectDetail read it from. The
         // _id column written above is a separate value.
-        t=db.update("subject", contentValues, "_rowid_=?", new String[]{Integer.toString(subjectPojo.getId())});
+        int t=db.update("subject", contentValues, "_rowid_=?", new String[]{Integer.toString(subjectPojo.getId())});
         db.close();
-        return t <= 0 ? false : true;
+        return t > 0;
     }
     public boolean deleteSubjectDetail(SubjectPojo subjectPojo) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -447,7 +443,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
         // Like subjects, this _id is a plain column, and lookups use the separate _rowid_.
         contentValues.put("_id",teacherPojo.getId());
-        contentValues.put("stdn",mainActivity.getMainflag());
+        contentValues.put("stdn",mainDashBoard.getMainflag());
         contentValues.put("name",teacherPojo.getName());
         contentValues.put("load_per_week", teacherPojo.getLoad_per_week());
         contentValues.put("load_per_day", teacherPojo.getLoad_per_day());
@@ -460,7 +456,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("_id",teacherPojo.getId());
-        contentValues.put("stdn",mainActivity.getMainflag());
+        contentValues.put("stdn",mainDashBoard.getMainflag());
         contentValues.put("name",teacherPojo.getName());
         contentValues.put("load_per_week", teacherPojo.getLoad_per_week());
         contentValues.put("load_per_day", teacherPojo.getLoad_per_day());

@@ -11,9 +11,9 @@ public class TimeDetailPojo {
 
     /**
      * Times are stored twice: as hour and minute ints and as start_time and end_time strings.
-     * Nothing here keeps the two forms in step. stnd is set only through setStnd.
+     * Nothing here keeps the two forms in step. stdn is set only through setStdn.
      */
-    int id,day_id,start_time_h,start_time_m,end_time_h,end_time_m,period_no,stnd;
+    int id,day_id,start_time_h,start_time_m,end_time_h,end_time_m,period_no,stdn;
     String day;
     String start_time;
     String end_time;
@@ -48,8 +48,6 @@ public class TimeDetailPojo {
         this.start_time_m = start_time_m;
         this.end_time_h = end_time_h;
         this.end_time_m = end_time_m;
-        this.start_time = start_time;
-        this.end_time = end_time;
         this.subject = subject;
 
         this.period_no = period_no;
@@ -125,12 +123,12 @@ public class TimeDetailPojo {
         this.day = day;
     }
 
-    public int getStnd() {
-        return stnd;
+    public int getStdn() {
+        return stdn;
     }
 
-    public void setStnd(int stnd) {
-        this.stnd = stnd;
+    public void setStdn(int stdn) {
+        this.stdn = stdn;
     }
 
     public int getPeriod_no() {

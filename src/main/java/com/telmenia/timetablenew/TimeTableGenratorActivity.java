@@ -58,7 +58,7 @@ public class TimeTableGenratorActivity extends ActionBarActivity {
      * Only getMainflag() is read from this object. It chooses which main timetable rows are
      * deleted before a new one is generated.
      */
-    MainDashBoard mainActivity=new MainDashBoard();
+    MainDashBoard mainDashBoard=new MainDashBoard();
 
     private int progressBarStatus = 0;
     private Handler progressBarHandler = new Handler();
@@ -170,9 +170,9 @@ public class TimeTableGenratorActivity extends ActionBarActivity {
 
                     // Existing rows for the current main flag are removed first, so the new week
                     // does not add to an old one.
-                    int fff= helper.deleteMainTimeTable(mainActivity.getMainflag());
-                    Toast.makeText(TimeTableGenratorActivity.this,"Del"+mainActivity.getMainflag(),Toast.LENGTH_LONG).show();
-                    Toast.makeText(TimeTableGenratorActivity.this,"Del"+fff,Toast.LENGTH_LONG).show();
+                    int deleted= helper.deleteMainTimeTable(mainDashBoard.getMainflag());
+                    Toast.makeText(TimeTableGenratorActivity.this,"Del"+mainDashBoard.getMainflag(),Toast.LENGTH_LONG).show();
+                    Toast.makeText(TimeTableGenratorActivity.this,"Del"+deleted,Toast.LENGTH_LONG).show();
 
                     //showing the progress bar
                     progressBar = new ProgressDialog(v.getContext());
