@@ -30,7 +30,7 @@ GridBaseAdapter gridBaseAdapter;
     MyGridView gridView;
      /**
       * name and id are parallel arrays. Their order must match the positions handled by the switch
-      * in refresh1.
+      * in refreshGridAndToday.
       */
      String[] name={"Blank","Subject","Genrate","TimeTable","FiilTimeTable","Teacher","Standerd"};
      int[] id={R.mipmap.ic_launcher,R.mipmap.ic_launcher,R.mipmap.ic_launcher,R.mipmap.ic_launcher,
@@ -65,14 +65,13 @@ return mainflag;
         gridView=(MyGridView)findViewById(R.id.gridView);
         toolbar=(Toolbar)findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
-        // refresh1 must run before refresh: refresh1 assigns helper, and refresh reads the
-        // standards through it.
-        refresh1();
+        // refreshGridAndToday must run before refresh: refreshGridAndToday assigns helper, and
+        // refresh reads the standards through it.
+        refreshGridAndToday();
         refresh();
     }
 
     void refresh(){
-        mainflag=getMainflag();
         Log.e("Flag Main: ", "" + getMainflag());
         //***********STANDERD SPINNER************
         try{
@@ -108,18 +107,17 @@ return mainflag;
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 ((TextView) parent.getChildAt(0)).setTextColor(Color.BLUE);
                 ((TextView) parent.getChildAt(0)).setTextSize(30);
-                int xx=standerdPojoList.size();
                 if(standerdPojoList.size()!=0) {
                     // The position equal to the list size is "Add New". For example, with 3
                     // standards, position 3 opens StanderdActivity.
-                    if (position == xx) {
+                    if (position == standerdPojoList.size()) {
                         Intent intent = new Intent(MainActivity.this, StanderdActivity.class);
                         startActivity(intent);
                     } else {
                         // Any other position is stored as the selection, and the grid and today's
                         // list are rebuilt.
                         mainflag = position;
-                        refresh1();
+                        refreshGridAndToday();
 
                     }
                 }
@@ -161,7 +159,7 @@ return mainflag;
 refresh();
 
     }
-    void refresh1(){
+    void refreshGridAndToday(){
 
         gridBaseAdapter=new GridBaseAdapter(MainActivity.this,name,id);
         gridView.setAdapter(gridBaseAdapter);

@@ -50,7 +50,7 @@ public class MainDashBoard extends ActionBarActivity {
     ListView listView;
     SharedPreferences sp;
     SpinnerAdapter adapter;
-    TimeDetailAdapter adapter1;
+    TimeDetailAdapter timeDetailAdapter;
     StanderdPojo standerdPojo;
     private PendingIntent pendingIntent;
     /**
@@ -194,9 +194,9 @@ public class MainDashBoard extends ActionBarActivity {
         // disptime 1 shows the user's own entries; any other value shows the generated timetable.
         timeType=sp.getInt("disptime",0);
         if(timeType==1)
-            initlist();
+            initOwnList();
         else
-            initlist1();
+            initGeneratedList();
     }
     public void genSpinner(){
 
@@ -209,8 +209,6 @@ public class MainDashBoard extends ActionBarActivity {
         // is handled only once.
         delClass=sp.getInt("class",0);
         //*********SPINNER POPULATEION*****************
-        mainflag=getMainflag();
-
         Log.e("Flag Main: ",""+getMainflag());
         //***********STANDERD SPINNER************
         try{
@@ -226,8 +224,6 @@ public class MainDashBoard extends ActionBarActivity {
         }
 
         lables.add("Add New");
-        if(lables.size()==1){
-        }
         ArrayAdapter<String> dataAdapter=new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,lables);
         spinner.setAdapter(dataAdapter);
         // Without standards, no selection is restored because only "Add New" is present.
@@ -262,17 +258,16 @@ public class MainDashBoard extends ActionBarActivity {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                int xx=standerdPojoList.size();
                 // With no standards the only entry is "Add New" at position 0. The spinner's
                 // initial selection callback therefore sends the user straight to
                 // StanderdActivity.
-                if(xx==0){
+                if(standerdPojoList.size()==0){
                     Intent intent = new Intent(MainDashBoard.this, StanderdActivity.class);
                     finish();
 
                     startActivity(intent);
                     displayInterstitial();
-                }else if (position == xx) {
+                }else if (position == standerdPojoList.size()) {
                     Intent intent = new Intent(MainDashBoard.this, StanderdActivity.class);
                     finish();
 
@@ -345,7 +340,7 @@ public class MainDashBoard extends ActionBarActivity {
         return secondflag;
 
     }
-    void initlist(){
+    void initOwnList(){
         DataBaseHelper helper=new DataBaseHelper(this);
         //************************************************************
         try{
@@ -359,13 +354,13 @@ public class MainDashBoard extends ActionBarActivity {
         }catch(SQLException e){
             e.printStackTrace();
         }
-        adapter1=new TimeDetailAdapter(this,timeDetailPojoList);
+        timeDetailAdapter=new TimeDetailAdapter(this,timeDetailPojoList);
 
 
-        listView.setAdapter(adapter1);
+        listView.setAdapter(timeDetailAdapter);
 
     }
-    void initlist1(){
+    void initGeneratedList(){
         DataBaseHelper helper=new DataBaseHelper(this);
         //************************************************************
         try{
@@ -377,15 +372,14 @@ public class MainDashBoard extends ActionBarActivity {
         }catch(SQLException e){
             e.printStackTrace();
         }
-        adapter1=new TimeDetailAdapter(this,timeDetailPojoList);
-        listView.setAdapter(adapter1);
+        timeDetailAdapter=new TimeDetailAdapter(this,timeDetailPojoList);
+        listView.setAdapter(timeDetailAdapter);
     }
 
    /**
     * Sends the share message and download link as plain text to an app handling ACTION_SEND.
     */
    public void shareApp(){
-      getPackageName();
        Intent sendIntent = new Intent();
        sendIntent.setAction(Intent.ACTION_SEND);
        sendIntent.putExtra(Intent.EXTRA_TEXT,
