@@ -23,8 +23,8 @@ import com.google.android.gms.ads.AdView;
  */
 public class SubjectEditActivity extends ActionBarActivity {
     Button addButton;
-    EditText subname1, techname, lectime, subpiority;
-    RadioButton classr, longr, shortr;
+    EditText subnameEdit, techname, lectime, subpiority;
+    RadioButton beforeButton, afterButton, anyButton;
     RadioButton radioButton;
     String subname;
     String teacher;
@@ -53,7 +53,7 @@ public class SubjectEditActivity extends ActionBarActivity {
         setSupportActionBar(toolbar);
 
         radioGroup = (RadioGroup) findViewById(R.id.subtyperadiogroup);
-        subname1 = (EditText) this.findViewById(R.id.subjectNameet);
+        subnameEdit = (EditText) this.findViewById(R.id.subjectNameet);
         techname = (EditText) this.findViewById(R.id.subjectTeacherNameet);
         lectime = (EditText) this.findViewById(R.id.subjectlectimeet);
         subpiority = (EditText) this.findViewById(R.id.subjectpriorityet);
@@ -61,19 +61,19 @@ public class SubjectEditActivity extends ActionBarActivity {
         lecTimeOneBox = (CheckBox) this.findViewById(R.id.subcheckBox1);
         lecTimeTwoBox = (CheckBox) this.findViewById(R.id.subcheckBox2);
         lecTimeThreeBox = (CheckBox) this.findViewById(R.id.subcheckBox3);
-        classr = (RadioButton) findViewById(R.id.radioButtonbefore);
-        longr = (RadioButton) findViewById(R.id.radioButtonafter);
-        shortr = (RadioButton) findViewById(R.id.radioButtonany);
+        beforeButton = (RadioButton) findViewById(R.id.radioButtonbefore);
+        afterButton = (RadioButton) findViewById(R.id.radioButtonafter);
+        anyButton = (RadioButton) findViewById(R.id.radioButtonany);
         addButton = (Button) findViewById(R.id.subaddBtn);
         // Registered here, so the type the user picks before pressing add is the one saved.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == classr.getId()) {
+                if (checkedId == beforeButton.getId()) {
                     sub_type = 1;
-                } else if (checkedId == shortr.getId()) {
+                } else if (checkedId == anyButton.getId()) {
                     sub_type = 2;
-                } else if (checkedId == longr.getId()) {
+                } else if (checkedId == afterButton.getId()) {
                     sub_type = 3;
                 }
             }
@@ -85,9 +85,9 @@ public class SubjectEditActivity extends ActionBarActivity {
             public void onClick(View v) {
                 // All four text fields must be non-blank after trimming. Each blank one is marked
                 // with an error and nothing is saved.
-                if (subname1.getText().toString().trim().equalsIgnoreCase("") || techname.getText().toString().trim().equalsIgnoreCase("") || lectime.getText().toString().trim().equalsIgnoreCase("") || subpiority.getText().toString().trim().equalsIgnoreCase("")) {
-                    if (subname1.getText().toString().trim().equalsIgnoreCase("")) {
-                        subname1.setError("");
+                if (subnameEdit.getText().toString().trim().equalsIgnoreCase("") || techname.getText().toString().trim().equalsIgnoreCase("") || lectime.getText().toString().trim().equalsIgnoreCase("") || subpiority.getText().toString().trim().equalsIgnoreCase("")) {
+                    if (subnameEdit.getText().toString().trim().equalsIgnoreCase("")) {
+                        subnameEdit.setError("");
                     }
                     if (subpiority.getText().toString().trim().equalsIgnoreCase("")) {
                         subpiority.setError("");
@@ -134,12 +134,11 @@ public class SubjectEditActivity extends ActionBarActivity {
                         try {
                             priority = Integer.parseInt(subpiority.getText().toString().trim());
                             no_lec_in_week = Integer.parseInt(lectime.getText().toString().trim());
-                            no_lec_in_week = Integer.parseInt(lectime.getText().toString().trim());
                         } catch (NumberFormatException e) {
                             Toast.makeText(SubjectEditActivity.this, R.string.upadatetoast1, Toast.LENGTH_LONG).show();
                             return;
                         }
-                        subname = subname1.getText().toString();
+                        subname = subnameEdit.getText().toString();
                         teacher = techname.getText().toString();
                         // The checks are independent, so when several boxes are ticked the highest
                         // wins (3 over 2 over 1). With none ticked, lec_time keeps its previous
@@ -160,7 +159,7 @@ public class SubjectEditActivity extends ActionBarActivity {
                         if (helper.insertSubjectDetail(subjectPojo)) {
 
                             Toast.makeText(SubjectEditActivity.this, R.string.updatetoast, Toast.LENGTH_LONG).show();
-                            subname1.setText("");
+                            subnameEdit.setText("");
                             techname.setText("");
                             SubjectEditActivity.this.finish();
                         } else {

@@ -24,8 +24,8 @@ import com.google.android.gms.ads.AdView;
  * launching intent's extras, and both actions ask for confirmation before writing.
  */
 public class SubjectUpdateActivity extends ActionBarActivity {
-    EditText subname1, techname, lectime;
-    Button b1, b2;
+    EditText subnameEdit, techname, lectime;
+    Button updateButton, deleteButton;
     EditText subpiority;
     RadioButton radioButton;
     DataBaseHelper helper;
@@ -33,7 +33,7 @@ public class SubjectUpdateActivity extends ActionBarActivity {
     RadioGroup radioGroup;
     String subname, teacher;
     int id, priority, lec_time, no_lec_in_week, sub_type;
-    RadioButton classr, longr, shortr;
+    RadioButton beforeButton, afterButton, anyButton;
     CheckBox checkBox1, checkBox2, checkBox3;
 
     @Override
@@ -56,16 +56,16 @@ public class SubjectUpdateActivity extends ActionBarActivity {
         });
 
         radioGroup = (RadioGroup) findViewById(R.id.upsubtyperadiogroup);
-        subname1 = (EditText) findViewById(R.id.upsubjectNameet);
+        subnameEdit = (EditText) findViewById(R.id.upsubjectNameet);
         techname = (EditText) findViewById(R.id.upsubjectTeacherNameet);
         lectime = (EditText) findViewById(R.id.upsubjectlectimeet);
         subpiority = (EditText) findViewById(R.id.upsubjectpriorityet);
         checkBox1 = (CheckBox) findViewById(R.id.upsubcheckBox1);
         checkBox2 = (CheckBox) findViewById(R.id.upsubcheckBox2);
         checkBox3 = (CheckBox) findViewById(R.id.upsubcheckBox3);
-        classr = (RadioButton) findViewById(R.id.upradioButtonbefore);
-        longr = (RadioButton) findViewById(R.id.upradioButtonafter);
-        shortr = (RadioButton) findViewById(R.id.upradioButtonany);
+        beforeButton = (RadioButton) findViewById(R.id.upradioButtonbefore);
+        afterButton = (RadioButton) findViewById(R.id.upradioButtonafter);
+        anyButton = (RadioButton) findViewById(R.id.upradioButtonany);
         Intent intent = getIntent();
         // These defaults apply only when an extra is absent: id 1, priority 1, lec_time 2, weekly
         // count 1, sub_type 1. A missing id makes update and delete act on row 1.
@@ -77,7 +77,7 @@ public class SubjectUpdateActivity extends ActionBarActivity {
         subname = intent.getStringExtra("subname");
         teacher = intent.getStringExtra("teacher");
         techname.setText(teacher);
-        subname1.setText(subname);
+        subnameEdit.setText(subname);
         subpiority.setText(priority + "");
         // The lectime field shows no_lec_in_week, not lec_time. Both numbers are turned into text
         // by concatenation with an empty literal.
@@ -93,44 +93,45 @@ public class SubjectUpdateActivity extends ActionBarActivity {
         if (lec_time == 3) {
             checkBox3.setChecked(true);
         }
-        // The sub_type mapping is 1 to classr, 2 to shortr and 3 to longr. The checks are not in
-        // numeric order, so keep this mapping in step with onCheckedChanged below.
+        // The sub_type mapping is 1 to beforeButton, 2 to anyButton and 3 to afterButton. The
+        // checks are not in numeric order, so keep this mapping in step with onCheckedChanged
+        // below.
         if (sub_type == 1) {
-            classr.setChecked(true);
+            beforeButton.setChecked(true);
         }
         if (sub_type == 3) {
-            longr.setChecked(true);
+            afterButton.setChecked(true);
         }
         if (sub_type == 2) {
-            shortr.setChecked(true);
+            anyButton.setChecked(true);
         }
         // Registered here, so a type the user picks before pressing update is the one saved.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == classr.getId()) {
+                if (checkedId == beforeButton.getId()) {
                     sub_type = 1;
-                } else if (checkedId == shortr.getId()) {
+                } else if (checkedId == anyButton.getId()) {
                     sub_type = 2;
-                } else if (checkedId == longr.getId()) {
+                } else if (checkedId == afterButton.getId()) {
                     sub_type = 3;
                 }
             }
         });
 
-        b1 = (Button) findViewById(R.id.upsubaddBtn);
-        b1.setOnClickListener(new View.OnClickListener() {
+        updateButton = (Button) findViewById(R.id.upsubaddBtn);
+        updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // All four fields must be non-blank after trimming before the confirm dialog
                 // opens. Otherwise every blank field gets an error marker and nothing is saved.
-                if (!subname1.getText().toString().trim().equalsIgnoreCase("") && !techname.getText().toString().trim().equalsIgnoreCase("") &&
+                if (!subnameEdit.getText().toString().trim().equalsIgnoreCase("") && !techname.getText().toString().trim().equalsIgnoreCase("") &&
                         !lectime.getText().toString().trim().equalsIgnoreCase("") && !subpiority.getText().toString().trim().equalsIgnoreCase("")) {
                     update();
                 } else {
-                    if (subname1.getText().toString().trim().equalsIgnoreCase("")) {
-                        subname1.setError("");
+                    if (subnameEdit.getText().toString().trim().equalsIgnoreCase("")) {
+                        subnameEdit.setError("");
                     }
                     if (subpiority.getText().toString().trim().equalsIgnoreCase("")) {
                         subpiority.setError("");
@@ -144,8 +145,8 @@ public class SubjectUpdateActivity extends ActionBarActivity {
                 }
             }
         });
-        b2 = (Button) findViewById(R.id.upsubdeleteBtn);
-        b2.setOnClickListener(new View.OnClickListener() {
+        deleteButton = (Button) findViewById(R.id.upsubdeleteBtn);
+        deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 delete();
@@ -167,12 +168,11 @@ public class SubjectUpdateActivity extends ActionBarActivity {
                         try {
                             priority = Integer.parseInt(subpiority.getText().toString().trim());
                             no_lec_in_week = Integer.parseInt(lectime.getText().toString().trim());
-                            no_lec_in_week = Integer.parseInt(lectime.getText().toString().trim());
                         } catch (NumberFormatException e) {
                             Toast.makeText(SubjectUpdateActivity.this, R.string.upadatetoast1, Toast.LENGTH_LONG).show();
                             return;
                         }
-                        subname = subname1.getText().toString();
+                        subname = subnameEdit.getText().toString();
                         teacher = techname.getText().toString();
                         // The later check wins, so if several boxes are ticked the result is 3
                         // over 2 over 1. If none is ticked, lec_time keeps the value from the
@@ -194,7 +194,7 @@ public class SubjectUpdateActivity extends ActionBarActivity {
                         helper = new DataBaseHelper(getApplicationContext());
                         if (helper.updateSubjectDetail(subjectPojo)) {
                             Toast.makeText(SubjectUpdateActivity.this, R.string.updatetoast, Toast.LENGTH_LONG).show();
-                            subname1.setText("");
+                            subnameEdit.setText("");
                             techname.setText("");
 
                             finish();
@@ -227,7 +227,7 @@ public class SubjectUpdateActivity extends ActionBarActivity {
                         helper = new DataBaseHelper(getApplicationContext());
                         if (helper.deleteSubjectDetail(subjectPojo)) {
                             Toast.makeText(SubjectUpdateActivity.this, R.string.deletetoast, Toast.LENGTH_LONG).show();
-                            subname1.setText("");
+                            subnameEdit.setText("");
                             techname.setText("");
                             lectime.setText("");
                             subpiority.setText("");
