@@ -22,13 +22,12 @@ import com.google.android.gms.ads.AdView;
  */
 public class StanderdActivity extends ActionBarActivity {
     Button addButton;
-    EditText stdname1, std1;
+    EditText stdnameEdit, stdEdit;
     String stdname;
     int std;
     int id;
     StanderdPojo standerdPojo;
     DataBaseHelper helper;
-    private Toolbar toolbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,24 +48,22 @@ public class StanderdActivity extends ActionBarActivity {
                 super.onAdLoaded();
             }
         });
-        stdname1 = (EditText) this.findViewById(R.id.stdname);
-        std1 = (EditText) this.findViewById(R.id.std);
+        stdnameEdit = (EditText) this.findViewById(R.id.stdname);
+        stdEdit = (EditText) this.findViewById(R.id.std);
         addButton = (Button) findViewById(R.id.stdaddBtn);
-        toolbar = (Toolbar) findViewById(R.id.app_bar);
-        setSupportActionBar(toolbar);
 
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both fields must be non-blank after trimming. Otherwise each blank field gets an
                 // error marker and nothing is saved.
-                if (stdname1.getText().toString().trim().equalsIgnoreCase("") || std1.getText().toString().trim().equalsIgnoreCase("")) {
-                    if (stdname1.getText().toString().trim().equalsIgnoreCase("")) {
+                if (stdnameEdit.getText().toString().trim().equalsIgnoreCase("") || stdEdit.getText().toString().trim().equalsIgnoreCase("")) {
+                    if (stdnameEdit.getText().toString().trim().equalsIgnoreCase("")) {
 
-                        stdname1.setError("");
+                        stdnameEdit.setError("");
                     }
-                    if (std1.getText().toString().trim().equalsIgnoreCase("")) {
-                        std1.setError("");
+                    if (stdEdit.getText().toString().trim().equalsIgnoreCase("")) {
+                        stdEdit.setError("");
                     }
 
                 } else {
@@ -92,12 +89,12 @@ public class StanderdActivity extends ActionBarActivity {
                         // The field was only checked for blankness. Text that is not a whole
                         // number in int range saves nothing and keeps the input for another try.
                         try {
-                            std = Integer.parseInt(std1.getText().toString().trim());
+                            std = Integer.parseInt(stdEdit.getText().toString().trim());
                         } catch (NumberFormatException e) {
                             Toast.makeText(StanderdActivity.this, R.string.upadatetoast1, Toast.LENGTH_LONG).show();
                             return;
                         }
-                        stdname = stdname1.getText().toString();
+                        stdname = stdnameEdit.getText().toString();
                         Log.e("Detail", stdname + std);
                         standerdPojo = new StanderdPojo(std, stdname);
                         helper = new DataBaseHelper(getApplicationContext());

@@ -16,8 +16,8 @@ import android.widget.Toast;
  * default of 0.
  */
 public class TeacherEditActivity extends ActionBarActivity {
-    EditText name1, lpw, lpd;
-    Button b1;
+    EditText nameEdit, lpw, lpd;
+    Button addButton;
     DataBaseHelper helper;
     TeacherPojo teacherPojo;
     int load_per_day, load_per_week, id;
@@ -30,23 +30,23 @@ public class TeacherEditActivity extends ActionBarActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
 
-        name1 = (EditText) findViewById(R.id.teacherNameet);
+        nameEdit = (EditText) findViewById(R.id.teacherNameet);
 
         lpw = (EditText) findViewById(R.id.teacherweeklimit);
         lpd = (EditText) findViewById(R.id.teacherdaylimit);
 
-        b1 = (Button) findViewById(R.id.teachaddBtn);
-        b1.setOnClickListener(new View.OnClickListener() {
+        addButton = (Button) findViewById(R.id.teachaddBtn);
+        addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Name and both load limits must be non-blank after trimming. Each blank field
                 // gets an error marker and the dialog does not open.
-                if (!name1.getText().toString().trim().equalsIgnoreCase("") && !lpw.getText().toString().trim().equalsIgnoreCase("") && !lpd.getText().toString().trim().equalsIgnoreCase("")) {
+                if (!nameEdit.getText().toString().trim().equalsIgnoreCase("") && !lpw.getText().toString().trim().equalsIgnoreCase("") && !lpd.getText().toString().trim().equalsIgnoreCase("")) {
                     add();
                 } else {
-                    if (name1.getText().toString().trim().equalsIgnoreCase("")) {
-                        name1.setError("");
+                    if (nameEdit.getText().toString().trim().equalsIgnoreCase("")) {
+                        nameEdit.setError("");
                     }
                     if (lpw.getText().toString().trim().equalsIgnoreCase("")) {
                         lpw.setError("");
@@ -76,7 +76,7 @@ public class TeacherEditActivity extends ActionBarActivity {
                             Toast.makeText(TeacherEditActivity.this, R.string.upadatetoast1, Toast.LENGTH_LONG).show();
                             return;
                         }
-                        name = name1.getText().toString();
+                        name = nameEdit.getText().toString();
 
                         Log.e("Detail", name + load_per_day);
                         teacherPojo = new TeacherPojo(name, load_per_week, load_per_day);
@@ -86,7 +86,7 @@ public class TeacherEditActivity extends ActionBarActivity {
                         // user can retry.
                         if (helper.insertTeacherDetail(teacherPojo)) {
                             Toast.makeText(TeacherEditActivity.this, R.string.updatetoast, Toast.LENGTH_LONG).show();
-                            name1.setText("");
+                            nameEdit.setText("");
                             lpw.setText("");
                             lpd.setText("");
                             finish();

@@ -17,8 +17,8 @@ import android.widget.Toast;
  * the remaining extras.
  */
 public class TeacherUpdateActivity extends ActionBarActivity {
-    EditText name1, lpw, lpd;
-    Button b1, b2;
+    EditText nameEdit, lpw, lpd;
+    Button updateButton, deleteButton;
     DataBaseHelper helper;
     TeacherPojo teacherPojo;
     int load_per_day, load_per_week, id;
@@ -31,7 +31,7 @@ public class TeacherUpdateActivity extends ActionBarActivity {
         setContentView(R.layout.activity_teacher_update);
         Toolbar toolbar = (Toolbar) findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
-        name1 = (EditText) findViewById(R.id.upteacherNameet);
+        nameEdit = (EditText) findViewById(R.id.upteacherNameet);
         lpw = (EditText) findViewById(R.id.upteacherweeklimit);
         lpd = (EditText) findViewById(R.id.upteacherdaylimit);
         Intent intent = getIntent();
@@ -43,21 +43,21 @@ public class TeacherUpdateActivity extends ActionBarActivity {
         name = intent.getStringExtra("name");
         // Concatenation turns a null name into the text "null", so the field is never empty even
         // without the extra.
-        name1.setText("" + name);
+        nameEdit.setText("" + name);
         lpw.setText("" + load_per_week);
         lpd.setText("" + load_per_day);
-        b1 = (Button) findViewById(R.id.upteachaddBtn);
-        b1.setOnClickListener(new View.OnClickListener() {
+        updateButton = (Button) findViewById(R.id.upteachaddBtn);
+        updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // All three fields must be non-blank after trimming before the confirm dialog
                 // opens. Otherwise each blank field gets an error marker.
-                if (!name1.getText().toString().trim().equalsIgnoreCase("") && !lpw.getText().toString().trim().equalsIgnoreCase("") && !lpd.getText().toString().trim().equalsIgnoreCase("")) {
+                if (!nameEdit.getText().toString().trim().equalsIgnoreCase("") && !lpw.getText().toString().trim().equalsIgnoreCase("") && !lpd.getText().toString().trim().equalsIgnoreCase("")) {
                     update();
                 } else {
-                    if (name1.getText().toString().trim().equalsIgnoreCase("")) {
-                        name1.setError("");
+                    if (nameEdit.getText().toString().trim().equalsIgnoreCase("")) {
+                        nameEdit.setError("");
                     }
                     if (lpw.getText().toString().trim().equalsIgnoreCase("")) {
                         lpw.setError("");
@@ -68,8 +68,8 @@ public class TeacherUpdateActivity extends ActionBarActivity {
                 }
             }
         });
-        b2 = (Button) findViewById(R.id.upteachdeleteBtn);
-        b2.setOnClickListener(new View.OnClickListener() {
+        deleteButton = (Button) findViewById(R.id.upteachdeleteBtn);
+        deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 delete();
@@ -93,7 +93,7 @@ public class TeacherUpdateActivity extends ActionBarActivity {
                             Toast.makeText(TeacherUpdateActivity.this, R.string.upadatetoast1, Toast.LENGTH_LONG).show();
                             return;
                         }
-                        name = name1.getText().toString();
+                        name = nameEdit.getText().toString();
                         Log.e("Detail", name + load_per_day);
                         // The four-argument constructor carries the id from the intent, so that
                         // row is the one updated.
@@ -103,7 +103,7 @@ public class TeacherUpdateActivity extends ActionBarActivity {
                         // reloads in its onResume. On failure the input stays.
                         if (helper.updateTeacherDetail(teacherPojo)) {
                             Toast.makeText(TeacherUpdateActivity.this, R.string.updatetoast, Toast.LENGTH_LONG).show();
-                            name1.setText("");
+                            nameEdit.setText("");
                             lpw.setText("");
                             lpd.setText("");
                             finish();
@@ -135,7 +135,7 @@ public class TeacherUpdateActivity extends ActionBarActivity {
                         helper = new DataBaseHelper(getApplicationContext());
                         if (helper.deleteTeacherDetail(teacherPojo)) {
                             Toast.makeText(TeacherUpdateActivity.this, R.string.deletetoast, Toast.LENGTH_LONG).show();
-                            name1.setText("");
+                            nameEdit.setText("");
                             lpw.setText("");
                             lpd.setText("");
                             finish();
