@@ -35,12 +35,12 @@ public class TimeDetailEdit extends ActionBarActivity {
     TextView subtv,lectv,pertv,title;
     EditText sub,tech,periodno;
     RadioButton shortr,longr,classr,radioButton;
-    TimePicker t1,t2;
+    TimePicker startPicker,endPicker;
     Button addbtn;
     DataBaseHelper helper;
     Toolbar toolbar;
-    String day,start_time,end_time,subject,teacher,start_time1,end_time1,t1_h,t1_m,t2_h,t2_m;
-    int timeh[],start_time_h,start_time_m,end_time_h,end_time_m,period_no,id,
+    String day,subject,teacher;
+    int start_time_h,start_time_m,end_time_h,end_time_m,period_no,id,
             day_id,use,l_type;
     List<TimeDetailPojo> timeDetailPojoList=null;
     List<BlankTimeDetailPojo> blankTimeDetailPojoList=null;
@@ -88,8 +88,8 @@ public class TimeDetailEdit extends ActionBarActivity {
         day_id=intent.getIntExtra("day_id",1);
         use=intent.getIntExtra("use",10);
         title=(TextView)findViewById(R.id.title);
-        t1=(TimePicker)findViewById(R.id.startTimePicker);
-        t2=(TimePicker)findViewById(R.id.endTimePicker);
+        startPicker=(TimePicker)findViewById(R.id.startTimePicker);
+        endPicker=(TimePicker)findViewById(R.id.endTimePicker);
         sub=(EditText)findViewById(R.id.subjectTxt);
         tech=(EditText)findViewById(R.id.lecturerTxt);
         periodno=(EditText)findViewById(R.id.periodnoTxt);
@@ -109,7 +109,7 @@ public class TimeDetailEdit extends ActionBarActivity {
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
 
                     // In this mode l_type is 2 for a short recess, 1 for a long recess and 3 for a
-                    // class. check1 saves it with the row.
+                    // class. addBlank saves it with the row.
                     if(checkedId==shortr.getId())
                     {
                         pertv.setVisibility(View.VISIBLE);
@@ -169,8 +169,7 @@ public class TimeDetailEdit extends ActionBarActivity {
                     // nothing.
                     if(periodno.getText().toString().trim().equalsIgnoreCase(""))
                     {
-                        if(periodno.getText().toString().trim().equalsIgnoreCase(""))
-                            periodno.setError("");
+                        periodno.setError("");
                     }
                     else
                     {
@@ -193,36 +192,32 @@ public class TimeDetailEdit extends ActionBarActivity {
                         flag=0;
                         // Hour and minute become one number, hour times 100 plus minute, so 9:05
                         // becomes 905 and 10:30 becomes 1030, in time order.
-                        start_time1 = "" + (t1.getCurrentHour() * 100 + t1.getCurrentMinute());
-                        end_time1 = "" + (t2.getCurrentHour() * 100 + t2.getCurrentMinute());
-                        int s2 = Integer.parseInt(start_time1);
-                        int d2 = Integer.parseInt(end_time1);
+                        int newStart = startPicker.getCurrentHour() * 100 + startPicker.getCurrentMinute();
+                        int newEnd = endPicker.getCurrentHour() * 100 + endPicker.getCurrentMinute();
                         // mark a clash when the period number repeats or the time ranges overlap
                         for (int i = 0; i < blankTimeDetailPojoList.size(); i++) {
                             blankTimeDetailPojo = blankTimeDetailPojoList.get(i);
-                            start_time = "" + (blankTimeDetailPojo.getStart_time_h() * 100 + blankTimeDetailPojo.getStart_time_m());
-                            end_time = "" + (blankTimeDetailPojo.getEnd_time_h() * 100 + blankTimeDetailPojo.getEnd_time_m());
-                            int d1 = Integer.parseInt(end_time);
-                            int s1 = Integer.parseInt(start_time);
+                            int otherStart = blankTimeDetailPojo.getStart_time_h() * 100 + blankTimeDetailPojo.getStart_time_m();
+                            int otherEnd = blankTimeDetailPojo.getEnd_time_h() * 100 + blankTimeDetailPojo.getEnd_time_m();
                             // Equal start and end times, or a lecture period number already used on
                             // this day, count as a clash. The recess numbers 66 and 77 may repeat.
-                            if(s2==d2||(period_no==blankTimeDetailPojo.getPeriod_no()&&period_no!=66&&period_no!=77))
+                            if(newStart==newEnd||(period_no==blankTimeDetailPojo.getPeriod_no()&&period_no!=66&&period_no!=77))
                                 flag=1;
                             else
                             {
 
-                                if (d2 > s1 && s2 < d1)
+                                if (newEnd > otherStart && newStart < otherEnd)
                                     flag = 1;
-                                else if (d1 > s2 && s1 < d2)
+                                else if (otherEnd > newStart && otherStart < newEnd)
                                     flag = 1;
                             }
                         }
                         // A clash is refused. Otherwise nothing is written until the user
-                        // confirms in the dialog that check1 shows.
+                        // confirms in the dialog that addBlank shows.
                         if (flag == 1)
                             Toast.makeText(TimeDetailEdit.this, R.string.clashtoast, Toast.LENGTH_LONG).show();
                         else
-                            check1();
+                            addBlank();
 
                     }
                 }
@@ -285,7 +280,7 @@ public class TimeDetailEdit extends ActionBarActivity {
 
                 }
             });
-            // The title text set here is later stored as the day name by check(), so a day_id
+            // The title text set here is later stored as the day name by add(), so a day_id
             // outside 1–7 stores the layout's default title.
             switch (day_id) {
                 case 1:
@@ -350,31 +345,27 @@ public class TimeDetailEdit extends ActionBarActivity {
                         }
                         // Same hour-minute numbers as in the blank mode, e.g. 14:00 becomes 1400.
                         flag = 0;
-                        start_time1 = "" + (t1.getCurrentHour() * 100 + t1.getCurrentMinute());
-                        end_time1 = "" + (t2.getCurrentHour() * 100 + t2.getCurrentMinute());
-                        int s2 = Integer.parseInt(start_time1);
-                        int d2 = Integer.parseInt(end_time1);
+                        int newStart = startPicker.getCurrentHour() * 100 + startPicker.getCurrentMinute();
+                        int newEnd = endPicker.getCurrentHour() * 100 + endPicker.getCurrentMinute();
                         // mark a clash when the time ranges overlap
                         for (int i = 0; i < timeDetailPojoList.size(); i++) {
                             timeDetailPojo = timeDetailPojoList.get(i);
-                            start_time = "" + (timeDetailPojo.getStart_time_h() * 100 + timeDetailPojo.getStart_time_m());
-                            end_time = "" + (timeDetailPojo.getEnd_time_h() * 100 + timeDetailPojo.getEnd_time_m());
-                            int d1 = Integer.parseInt(end_time);
-                            int s1 = Integer.parseInt(start_time);
-                            if (s2 == d2)
+                            int otherStart = timeDetailPojo.getStart_time_h() * 100 + timeDetailPojo.getStart_time_m();
+                            int otherEnd = timeDetailPojo.getEnd_time_h() * 100 + timeDetailPojo.getEnd_time_m();
+                            if (newStart == newEnd)
                                 flag = 1;
-                            else if (d2 > s1 && s2 < d1)
+                            else if (newEnd > otherStart && newStart < otherEnd)
                                 flag = 1;
-                            else if (d1 > s2 && s1 < d2)
+                            else if (otherEnd > newStart && otherStart < newEnd)
                                 flag = 1;
                         }
 
                         // A clash is refused. Otherwise the row is saved only after the user
-                        // confirms in the dialog that check() shows.
+                        // confirms in the dialog that add() shows.
                         if (flag == 1)
                             Toast.makeText(TimeDetailEdit.this, R.string.clashtoast, Toast.LENGTH_LONG).show();
                         else
-                            check();
+                            add();
                     }
 
                 }
@@ -402,7 +393,7 @@ public class TimeDetailEdit extends ActionBarActivity {
      * Confirms with the user, then inserts a subject row built from the current pickers and
      * fields. The add button calls it only when flag marks no clash.
      */
-    public void check()
+    public void add()
     {
         new AlertDialog.Builder(this)
                 .setTitle("Update")
@@ -411,10 +402,10 @@ public class TimeDetailEdit extends ActionBarActivity {
                 {public void onClick(DialogInterface dialog, int which) {
                     // The day name is taken from the on-screen title, not derived from day_id.
                     day=title.getText().toString();
-                    start_time_h=t1.getCurrentHour();
-                    start_time_m=t1.getCurrentMinute();
-                    end_time_h=t2.getCurrentHour();
-                    end_time_m=t2.getCurrentMinute();
+                    start_time_h=startPicker.getCurrentHour();
+                    start_time_m=startPicker.getCurrentMinute();
+                    end_time_h=endPicker.getCurrentHour();
+                    end_time_m=endPicker.getCurrentMinute();
                     subject=sub.getText().toString();
                     teacher=tech.getText().toString();
                     // The fields are read again when Yes is pressed, so the values saved are those
@@ -457,17 +448,17 @@ public class TimeDetailEdit extends ActionBarActivity {
      * Confirms with the user, then inserts a blank (recess or period) row. It carries l_type and
      * no subject or lecturer.
      */
-    public void check1()
+    public void addBlank()
     {
         new AlertDialog.Builder(this)
                 .setTitle("Update")
                 .setMessage(getResources().getString(R.string.updatedialog))
                 .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener()
                 {public void onClick(DialogInterface dialog, int which) {
-                    start_time_h=t1.getCurrentHour();
-                    start_time_m=t1.getCurrentMinute();
-                    end_time_h=t2.getCurrentHour();
-                    end_time_m=t2.getCurrentMinute();
+                    start_time_h=startPicker.getCurrentHour();
+                    start_time_m=startPicker.getCurrentMinute();
+                    end_time_h=endPicker.getCurrentHour();
+                    end_time_m=endPicker.getCurrentMinute();
                     period_no=Integer.parseInt(periodno.getText().toString());
                     // The ints are added before being turned to text, so 9, 30 and 66 log as 105.
                     Log.e("Detail",String.valueOf(start_time_h+end_time_m+period_no));

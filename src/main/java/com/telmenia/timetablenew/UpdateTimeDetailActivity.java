@@ -32,14 +32,14 @@ import java.util.List;
  */
 public class UpdateTimeDetailActivity extends ActionBarActivity {
     //// FIND IDs
-    TimePicker t1, t2;
+    TimePicker startPicker, endPicker;
     EditText sub, tech, periodno;
     Button addbtn, deletebtn;
     TextView title, subtv, lectv, pertv;
     RadioGroup radioGroup;
     RadioButton longr, shortr, classr, radioButton;
     int flag, day_id, start_time_h, start_time_m, end_time_h, end_time_m, l_type, period_no, use, id;
-    String  t1_h, t1_m, t2_h, t2_m, day, subject, teacher, start_time, end_time, start_time1, end_time1;
+    String day, subject, teacher;
     /// CLASSES INSTANCE
     TimeDetailPojo timeDetailPojo = null;
     BlankTimeDetailPojo blankTimeDetailPojo = null;
@@ -95,8 +95,8 @@ public class UpdateTimeDetailActivity extends ActionBarActivity {
         Log.e("extra", teacher + subject);
         use = intent.getIntExtra("use", 10);     /*   use store the value yes =55 else having another value
                                                             and used for diff activity*/
-        t1 = (TimePicker)findViewById(R.id.upstartTimePicker);
-        t2 = (TimePicker) findViewById(R.id.upendTimePicker);
+        startPicker = (TimePicker)findViewById(R.id.upstartTimePicker);
+        endPicker = (TimePicker) findViewById(R.id.upendTimePicker);
         sub = (EditText) findViewById(R.id.upsubjectTxt);
         tech = (EditText) findViewById(R.id.uplecturerTxt);
         addbtn =(Button) findViewById(R.id.upaddBtn);
@@ -171,7 +171,7 @@ if(use==55)
                 tech.setText("");
                 sub.setEnabled(false);
                 tech.setEnabled(false);
-                // l_type is saved only through check1, so it must follow the selected button.
+                // l_type is saved only through updateBlank, so it must follow the selected button.
                 l_type = 1;
 
             } else if (checkedId == longr.getId()) {
@@ -213,10 +213,10 @@ if(use==55)
     }
     lectv.setVisibility(View.GONE);
     tech.setVisibility(View.GONE);
-    t1.setCurrentHour(start_time_h);
-    t1.setCurrentMinute(start_time_m);
-    t2.setCurrentHour(end_time_h);
-    t2.setCurrentMinute(end_time_m);
+    startPicker.setCurrentHour(start_time_h);
+    startPicker.setCurrentMinute(start_time_m);
+    endPicker.setCurrentHour(end_time_h);
+    endPicker.setCurrentMinute(end_time_m);
     // The listener does not fire on registration, so the period number from the intent set here is
     // what shows first.
     periodno.setText(period_no + "");
@@ -224,9 +224,7 @@ if(use==55)
     addbtn.setOnClickListener(new android.view.View.OnClickListener() {
         public void onClick(View arg0) {
             if(periodno.getText().toString().trim().equalsIgnoreCase("")){
-                if (periodno.getText().toString().trim().equalsIgnoreCase("")) {
-                    periodno.setError("");
-                }
+                periodno.setError("");
             }
             else{
                 // A period number outside int range is marked like an empty one.
@@ -250,28 +248,24 @@ if(use==55)
                 flag = 0;
                 // Hour and minute become one int, hour times 100 plus minute, so times compare in
                 // order, e.g. 10:30 gives 1030 and 9:05 gives 905.
-                start_time1 = "" + (t1.getCurrentHour() * 100 + t1.getCurrentMinute());
-                end_time1 = "" + (t2.getCurrentHour() * 100 + t2.getCurrentMinute());
-                int e1d1 = Integer.parseInt(start_time1);
-                int e2d2 = Integer.parseInt(end_time1);
+                int newStart = startPicker.getCurrentHour() * 100 + startPicker.getCurrentMinute();
+                int newEnd = endPicker.getCurrentHour() * 100 + endPicker.getCurrentMinute();
                 for (int i = 0; i < blankTimeDetailPojoList.size(); i++) {
                     blankTimeDetailPojo = blankTimeDetailPojoList.get(i);
                     /* the entry being edited is not compared with itself */
                     if (blankTimeDetailPojo.getId() == id) {
                         continue;
                     }
-                    start_time = "" + (blankTimeDetailPojo.getStart_time_h() * 100 + blankTimeDetailPojo.getStart_time_m());  //////// COMBINE TIME
-                    end_time = "" + (blankTimeDetailPojo.getEnd_time_h() * 100 + blankTimeDetailPojo.getEnd_time_m());
-                    int e2d1 = Integer.parseInt(end_time);                  //// INTEGER VALUE FOR COMPARISON
-                    int e1d2 = Integer.parseInt(start_time);
+                    int otherStart = blankTimeDetailPojo.getStart_time_h() * 100 + blankTimeDetailPojo.getStart_time_m();  //////// COMBINE TIME
+                    int otherEnd = blankTimeDetailPojo.getEnd_time_h() * 100 + blankTimeDetailPojo.getEnd_time_m();
 // A slot whose start equals its end, or another row with the same lecture period number, sets
 // flag. The recess numbers 66 and 77 may repeat.
-if(e1d1==e2d2 || (period_no==blankTimeDetailPojo.getPeriod_no()&&period_no!=66&&period_no!=77)){
+if(newStart==newEnd || (period_no==blankTimeDetailPojo.getPeriod_no()&&period_no!=66&&period_no!=77)){
     flag=1;
 }
-                    else if (e2d2 > e1d2 && e1d1 < e2d1) {
+                    else if (newEnd > otherStart && newStart < otherEnd) {
                         flag = 1;
-                    } else if (e2d1 > e1d1 && e1d2 < e2d2) {
+                    } else if (otherEnd > newStart && otherStart < newEnd) {
                         flag = 1;
                     }
 
@@ -279,7 +273,7 @@ if(e1d1==e2d2 || (period_no==blankTimeDetailPojo.getPeriod_no()&&period_no!=66&&
                 if (flag == 1) {
                     Toast.makeText(UpdateTimeDetailActivity.this, R.string.clashtoast, Toast.LENGTH_LONG).show();
                 } else {
-                    check1();
+                    updateBlank();
                 }
             }
         }
@@ -287,7 +281,7 @@ if(e1d1==e2d2 || (period_no==blankTimeDetailPojo.getPeriod_no()&&period_no!=66&&
     deletebtn.setOnClickListener(new android.view.View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            delete1();
+            deleteBlank();
         }
     });
 }
@@ -304,7 +298,7 @@ else {
                 periodno.setVisibility(View.GONE);
                 pertv.setVisibility(View.GONE);
                 // For recess types the label goes into sub itself, so the recess name is what
-                // check() saves as the subject.
+                // update() saves as the subject.
                 sub.setText(getResources().getString(R.string.shortre));
                 // tech is hidden but must be non-empty to pass the check on save, hence the
                 // placeholder "a", which is then stored as the teacher.
@@ -346,8 +340,8 @@ else {
             }
         }
     });
-    // check() saves the title text as the day name, so a day_id outside 1 to 7 stores the layout's
-    // default title.
+    // update() saves the title text as the day name, so a day_id outside 1 to 7 stores the
+    // layout's default title.
     switch (day_id) {
         case 1:
             title.setText(getResources().getString(R.string.title_section1));
@@ -372,10 +366,10 @@ else {
             break;
     }
 
-    t1.setCurrentHour(start_time_h);
-    t1.setCurrentMinute(start_time_m);
-    t2.setCurrentHour(end_time_h);
-    t2.setCurrentMinute(end_time_m);
+    startPicker.setCurrentHour(start_time_h);
+    startPicker.setCurrentMinute(start_time_m);
+    endPicker.setCurrentHour(end_time_h);
+    endPicker.setCurrentMinute(end_time_m);
     // Fields are filled after the listener is attached, so the values from the intent are not
     // cleared by it.
     sub.setText(subject);
@@ -415,26 +409,22 @@ else {
                 }
 
                 flag = 0;
-                start_time1 = "" + (t1.getCurrentHour() * 100 + t1.getCurrentMinute());
-                end_time1 = "" + (t2.getCurrentHour() * 100 + t2.getCurrentMinute());
-                int e1d1 = Integer.parseInt(start_time1);
-                int e2d2 = Integer.parseInt(end_time1);
+                int newStart = startPicker.getCurrentHour() * 100 + startPicker.getCurrentMinute();
+                int newEnd = endPicker.getCurrentHour() * 100 + endPicker.getCurrentMinute();
                 for (int i = 0; i < timeDetailPojoList.size(); i++) {
                     timeDetailPojo = timeDetailPojoList.get(i);
                     // As in the blank mode, the entry being edited is not compared with itself.
                     if (timeDetailPojo.getId() == id) {
                         continue;
                     }
-                    start_time = "" + (timeDetailPojo.getStart_time_h() * 100 + timeDetailPojo.getStart_time_m());
-                    end_time = "" + (timeDetailPojo.getEnd_time_h() * 100 + timeDetailPojo.getEnd_time_m());
-                    int e2d1 = Integer.parseInt(end_time);                  //// INTEGER VALUE FOR COMPARISON
-                    int e1d2 = Integer.parseInt(start_time);
+                    int otherStart = timeDetailPojo.getStart_time_h() * 100 + timeDetailPojo.getStart_time_m();
+                    int otherEnd = timeDetailPojo.getEnd_time_h() * 100 + timeDetailPojo.getEnd_time_m();
                     // Same tests as in the blank mode, without the period-number match.
-                    if (e1d1 == e2d2) {
+                    if (newStart == newEnd) {
                         flag = 1;
-                    } else if (e2d2 > e1d2 && e1d1 < e2d1) {
+                    } else if (newEnd > otherStart && newStart < otherEnd) {
                         flag = 1;
-                    } else if (e2d1 > e1d1 && e1d2 < e2d2) {
+                    } else if (otherEnd > newStart && otherStart < newEnd) {
                         flag = 1;
                     }
                 }
@@ -442,7 +432,7 @@ else {
                 if (flag == 1) {
                     Toast.makeText(UpdateTimeDetailActivity.this, R.string.clashtoast, Toast.LENGTH_LONG).show();
                 } else {
-                    check();
+                    update();
                 }
             }
         }
@@ -460,7 +450,7 @@ else {
 
        /// Time detail update....pop up dialogue
 
-    public void check() {
+    public void update() {
         // Asks for confirmation, then rebuilds the row from the current widgets under the original
         // id and writes it. l_type is not part of a time-detail row.
         new AlertDialog.Builder(this)
@@ -472,10 +462,10 @@ else {
 
 
                             day = title.getText().toString();
-                            start_time_h = t1.getCurrentHour();            // get start time
-                            start_time_m = t1.getCurrentMinute();
-                            end_time_h = t2.getCurrentHour();
-                            end_time_m = t2.getCurrentMinute();
+                            start_time_h = startPicker.getCurrentHour();            // get start time
+                            start_time_m = startPicker.getCurrentMinute();
+                            end_time_h = endPicker.getCurrentHour();
+                            end_time_m = endPicker.getCurrentMinute();
                             subject = sub.getText().toString();
                             teacher = tech.getText().toString();
                         Log.e("PP:",periodno.getText()+"");
@@ -540,18 +530,18 @@ else {
 
 
 
-    public void check1() {
-        // Blank-row version of check(): saves the period number and l_type instead of day, subject
-        // and teacher, then returns to BlankTimeDetailActivity.
+    public void updateBlank() {
+        // Blank-row version of update(): saves the period number and l_type instead of day,
+        // subject and teacher, then returns to BlankTimeDetailActivity.
         new AlertDialog.Builder(this)
                 .setTitle("Update")
                 .setMessage(getResources().getString(R.string.updatedialog))
                 .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        start_time_h = t1.getCurrentHour();
-                        start_time_m = t1.getCurrentMinute();
-                        end_time_h = t2.getCurrentHour();
-                        end_time_m = t2.getCurrentMinute();
+                        start_time_h = startPicker.getCurrentHour();
+                        start_time_m = startPicker.getCurrentMinute();
+                        end_time_h = endPicker.getCurrentHour();
+                        end_time_m = endPicker.getCurrentMinute();
                         // Recess types have put a fixed value in periodno, so this parse has
                         // digits to read.
                         period_no = Integer.parseInt(periodno.getText().toString());
@@ -581,7 +571,7 @@ else {
 
       ////////// Delete Data ....popup screen
 
-    public void delete1() {
+    public void deleteBlank() {
         // Deletes the blank-detail row by id alone, after confirmation, then returns to
         // BlankTimeDetailActivity.
         new AlertDialog.Builder(this)
