@@ -346,7 +346,7 @@ public class MainDashBoard extends ActionBarActivity {
         try{
             // Maps Calendar days to table day ids: Sunday 1 becomes 7, Monday 2 becomes 1, and so
             // on, giving Monday 1 to Sunday 7.
-            if(weekDay==1)
+            if(weekDay==Calendar.SUNDAY)
              timeDetailPojoList=helper.getAllTimeDetail(7);
             else
              timeDetailPojoList=helper.getAllTimeDetail(weekDay-1);
@@ -364,7 +364,7 @@ public class MainDashBoard extends ActionBarActivity {
         DataBaseHelper helper=new DataBaseHelper(this);
         //************************************************************
         try{
-            if(weekDay==1)
+            if(weekDay==Calendar.SUNDAY)
                 timeDetailPojoList=helper.getAllGenretedTimeDetail(7);
             else
                 timeDetailPojoList=helper.getAllGenretedTimeDetail(weekDay-1);

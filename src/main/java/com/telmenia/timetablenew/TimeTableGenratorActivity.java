@@ -41,9 +41,6 @@ public class TimeTableGenratorActivity extends ActionBarActivity {
     TimeDetailPojo[] timeDetailPojo;
 
     int pflag=0;
-    int kflag=0;
-
-    int subjectRotation;
 
     int weekdayLectureSlots=0;
     int saturdayLectureSlots=0;
@@ -203,7 +200,6 @@ public class TimeTableGenratorActivity extends ActionBarActivity {
                                 progressBarStatus=pflag;
                                 progressBar.setProgress(progressBarStatus);
 
-                                pflag=i;
                                 Log.e("I:", "" + i);
 
                                 //weekday time table
