@@ -24,11 +24,6 @@ public class SubjectListActivity extends ActionBarActivity {
     SubjectPojo subjectPojo;
     Button btn;
 
-    public SubjectListActivity() {
-        subjectPojoList = null;
-        adapter = null;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

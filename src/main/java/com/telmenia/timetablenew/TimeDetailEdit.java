@@ -87,7 +87,6 @@ public class TimeDetailEdit extends ActionBarActivity {
         // used.
         day_id=intent.getIntExtra("day_id",1);
         use=intent.getIntExtra("use",10);
-        title=(TextView)findViewById(R.id.title);
         startPicker=(TimePicker)findViewById(R.id.startTimePicker);
         endPicker=(TimePicker)findViewById(R.id.endTimePicker);
         sub=(EditText)findViewById(R.id.subjectTxt);
